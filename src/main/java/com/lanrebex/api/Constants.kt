@@ -131,7 +131,7 @@ class Constants {
      * "DoctorData"), so keep them exactly as they are.
      */
     companion object {
-        const val BASE_URL_DOMAIN = "https://clinic-portal.example/android/"
+        val BASE_URL_DOMAIN: String = System.getProperty("clinic.base.url", "https://clinic-portal.example/android/")
         /**
          * A document link appended to this becomes the value of the url query parameter.
          */

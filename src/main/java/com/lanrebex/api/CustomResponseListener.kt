@@ -8,6 +8,6 @@ interface CustomResponseListener {
      * it.
      */
     @Throws(JSONException::class)
-    fun onResponse(requestCode: Int, response: String)
-    fun onFailure(statusCode: Int, error: Throwable)
+    fun onResponse(requestCode: Int, response: String?)
+    fun onFailure(statusCode: Int, error: Throwable?)
 }

@@ -49,7 +49,7 @@ class BlogsAdapter(val context: Activity, val blogsList: List<Datum?>?) :
             intent.putExtra("blog_title", blogsList[position]!!.blogName)
             intent.putExtra("blog_des", blogsList[position]!!.blogDesc)
             intent.putExtra("blog_image", blogsList[position]!!.blogImg)
-            intent.putExtra("blog_date", blogsList[position]!!.blogName)
+            intent.putExtra("blog_date", blogsList[position]!!.createdDate)
             context.startActivity(intent)
         }
     }

@@ -169,7 +169,7 @@ class AlreadyPatientFragment : Fragment(), View.OnClickListener, SelectPatientLi
                                     if (modelResponse.data != null) {
                                         binding.recyclerAlreadyPatientTimeList.visibility = View.VISIBLE
                                         for (i in 0 until modelResponse.data!!.size) {
-                                            timeSlot.add(modelResponse.data!![i].time)
+                                            timeSlot.add(modelResponse.data!![i]!!.time)
                                         }
 
                                         // The placeholder goes in at index 0 after the server
@@ -345,7 +345,7 @@ class AlreadyPatientFragment : Fragment(), View.OnClickListener, SelectPatientLi
             // locale. An empty query matches every patient.
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable.toString()
-                val temp: ArrayList<PatientData?> = ArrayList()
+                val temp: ArrayList<PatientData> = ArrayList()
                 // The patient list may not be loaded yet (offline or request pending)
                 val patients = data ?: return
                 for (d in patients) {

@@ -217,7 +217,7 @@ class AppointmentFragment : Fragment(), View.OnClickListener {
                                     appointmentListUpcoming.clear()
                                     appointmentListPast.clear()
 
-                                    for (i in modelResponse.data!!) {
+                                    for (i in modelResponse.data!!.filterNotNull()) {
                                         // Only "Pending" goes to upcoming and only "Success" goes
                                         // to past, ignoring case. Any other status is left out of
                                         // both tabs.

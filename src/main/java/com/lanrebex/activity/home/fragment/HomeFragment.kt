@@ -139,7 +139,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         val sliderAdapter = HomeSliderAdapter(mActivity!!, datum)
         binding!!.autoScrollViewpager.adapter = sliderAdapter
         // The indicator is attached after the adapter is set, so it picks up the page count.
-        binding!!.pageIndicatorView.attachTo(binding!!.autoScrollViewpager)
+        binding!!.pageIndicatorView.setViewPager(binding!!.autoScrollViewpager)
         binding!!.autoScrollViewpager.startAutoScroll()
     }
 
@@ -365,8 +365,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
         // list. For example, Dental with 2 children and ENT with 3 show 5 doctors under "All" and
         // 3 under "ENT".
         for (data in doctorList) {
-            for (child: Child in data!!.child!!) {
-                childList.add(child)
+            for (child in data!!.child!!) {
+                childList.add(child!!)
             }
         }
         // A new adapter is built on every tap rather than updating the existing one.
@@ -382,7 +382,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     private fun setUpHomeSlider(datum: List<Datum>?) {
         val sliderAdapter = HomeSliderAdapter(mActivity!!, datum)
         binding!!.autoScrollViewpager.adapter = sliderAdapter
-        binding!!.pageIndicatorView.attachTo(binding!!.autoScrollViewpager)
+        binding!!.pageIndicatorView.setViewPager(binding!!.autoScrollViewpager)
         binding!!.autoScrollViewpager.startAutoScroll()
     }
 

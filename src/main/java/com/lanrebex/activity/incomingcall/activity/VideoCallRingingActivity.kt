@@ -321,7 +321,7 @@ class VideoCallRingingActivity : AppCompatActivity(), View.OnClickListener,
                 val jsonObject = JSONObject()
                 try {
                     jsonObject.put("meeting_id", meetingId)
-                    jsonObject.put("status", "1")
+                    jsonObject.put("status", callStatus.toString())
                     entity = StringEntity(jsonObject.toString())
                     Log.e(TAG, "updateMeetingStatus: $jsonObject")
                 } catch (e: java.lang.Exception) {

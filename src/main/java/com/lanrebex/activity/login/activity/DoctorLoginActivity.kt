@@ -66,6 +66,7 @@ class DoctorLoginActivity : AppCompatActivity(), View.OnClickListener {
         binding!!.ivVisiblePasswordLogin.setOnClickListener(this)
         binding!!.btnLoginDoctor.setOnClickListener(this)
         binding!!.tvHealthcareLogin.setOnClickListener(this)
+        binding!!.tvForgotPasswordEclinicLogin.setOnClickListener(this)
     }
 
     private fun onActivityResultLauncher() {
@@ -226,7 +227,7 @@ class DoctorLoginActivity : AppCompatActivity(), View.OnClickListener {
                 showHidePasswordDoctorLogin()
             }
 
-            R.id.tv_forgot_password_doctor_login -> {
+            R.id.tv_forgot_password_eclinic_login -> {
                 Utils.startActivity(mActivity!!, ForgotPasswordActivity::class.java)
             }
 

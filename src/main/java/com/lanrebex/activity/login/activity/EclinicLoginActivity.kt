@@ -71,6 +71,7 @@ class EclinicLoginActivity : AppCompatActivity(), View.OnClickListener {
         binding!!.ivVisiblePasswordEclinicLogin.setOnClickListener(this)
         binding!!.btnLoginEclinicLogin.setOnClickListener(this)
         binding!!.tvDoctorLogin.setOnClickListener(this)
+        binding!!.tvForgotPasswordEclinicLogin.setOnClickListener(this)
     }
     private fun onActivityResultLauncher() {
         // The Activity Result API requires registration before the activity reaches STARTED, which
@@ -216,7 +217,7 @@ class EclinicLoginActivity : AppCompatActivity(), View.OnClickListener {
             R.id.tv_doctor_login ->{
                 Utils.startActivity(mActivity!!, DoctorLoginActivity::class.java)
             }
-            R.id.tv_forgot_password_doctor_login ->{
+            R.id.tv_forgot_password_eclinic_login ->{
                 Utils.startActivity(mActivity!!, ForgotPasswordActivity::class.java)
             }
         }

@@ -225,8 +225,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                     Utils.getObject(response, LoginResponse::class.java) as LoginResponse
                                 // A true status means success. Anything else shows the server's
                                 // message and stays on this screen.
-                                if (modelResponse.getStatus()!!) {
-                                    val vendorData = modelResponse.getVendorData()
+                                if (modelResponse.status!!) {
+                                    val vendorData = modelResponse.vendorData
 
                                     Utils.saveLoginUser(this@LoginActivity,modelResponse)
 
@@ -236,8 +236,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                     // vendor_id or doctor_id to match.
                                     preference!!.putString("is_login", "yes")
                                     preference!!.putString("login_type", "eclinic")
-                                    preference!!.putString("username", vendorData!!.getOwnerName())
-                                    preference!!.putString("vendor_id", vendorData.getId())
+                                    preference!!.putString("username", vendorData!!.ownerName)
+                                    preference!!.putString("vendor_id", vendorData.id)
 
                                     val intent = Intent(mActivity!!, HomeActivity::class.java)
                                     // HomeActivity receives "home" under the "fragment" extra.
@@ -248,8 +248,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                     // sign-in.
                                     finishAffinity()
                                 } else {
-                                    Utils.showToastPopup(this@LoginActivity, modelResponse.getMessage()!!)
-                                    Log.e(TAG, "onResponse: "+ modelResponse.getMessage())
+                                    Utils.showToastPopup(this@LoginActivity, modelResponse.message!!)
+                                    Log.e(TAG, "onResponse: "+ modelResponse.message)
                                 }
                             } else {
                                 Utils.showToastPopup(this@LoginActivity , "Something went wrong, please try again")
@@ -298,15 +298,15 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                             if (response != null && response.isNotEmpty()) {
                                 val modelResponse: DoctorLoginResponse =
                                     Utils.getObject(response, DoctorLoginResponse::class.java) as DoctorLoginResponse
-                                if (modelResponse.getStatus()!!) {
-                                    val doctorData = modelResponse.getDoctorData()
+                                if (modelResponse.status!!) {
+                                    val doctorData = modelResponse.doctorData
 
                                     Utils.saveDoctorLoginUser(this@LoginActivity,modelResponse)
 
                                     preference!!.putString("is_login", "yes")
                                     preference!!.putString("login_type", "doctor")
-                                    preference!!.putString("username", doctorData!!.getDoctorName())
-                                    preference!!.putString("doctor_id", doctorData.getId())
+                                    preference!!.putString("username", doctorData!!.doctorName)
+                                    preference!!.putString("doctor_id", doctorData.id)
 
                                     // No extras are passed to DoctorHomeActivity, unlike the
                                     // "fragment" extra given to HomeActivity.
@@ -314,8 +314,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                     startActivity(intent)
                                     finishAffinity()
                                 } else {
-                                    Utils.showToastPopup(this@LoginActivity, modelResponse.getMessage()!!)
-                                    Log.e(TAG, "onResponse: "+ modelResponse.getMessage())
+                                    Utils.showToastPopup(this@LoginActivity, modelResponse.message!!)
+                                    Log.e(TAG, "onResponse: "+ modelResponse.message)
                                 }
                             } else {
                                 Utils.showToastPopup(this@LoginActivity , "Something went wrong, please try again")

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * One row per vitals report. The list and every entry in it must be non-null, because binding and
  * counting dereference them with !!, so a null list or a null entry throws.
  */
-class VitalsHistoryAdapter(val context: Activity, val listVitalsReport: ArrayList<Data?>?) : RecyclerView.Adapter<VitalsHistoryAdapter.ViewHolder>() {
+class VitalsHistoryAdapter(val context: Activity, val listVitalsReport: List<Data?>?) : RecyclerView.Adapter<VitalsHistoryAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):ViewHolder {
 
         // attachToRoot is false because RecyclerView attaches the row itself.

@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class VitalsPrescriptionListAdapter(
     val context: Activity,
-    val listVitalsPrescription: ArrayList<Data?>?
+    val listVitalsPrescription: List<Data?>?
 ) : RecyclerView.Adapter<VitalsPrescriptionListAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 

@@ -376,7 +376,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
 
     private fun initRtcEngine() {
         try {
-            rtcEngine = RtcEngine.create(baseContext, getString(R.string.app_id), mRtcEventHandler)
+            rtcEngine = RtcEngine.create(baseContext, appId, mRtcEventHandler)
         } catch (e: Exception) {
             Log.e(TAG, "initRtcEngine: $e")
         }
@@ -410,8 +410,8 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
 
     private fun joinChannel() {
         val options = ChannelMediaOptions()
-        options.channelProfile = com.lanrebex.api.Constants.CHANNEL_PROFILE_COMMUNICATION
-        options.clientRoleType = com.lanrebex.api.Constants.CLIENT_ROLE_BROADCASTER
+        options.channelProfile = io.agora.rtc2.Constants.CHANNEL_PROFILE_COMMUNICATION
+        options.clientRoleType = io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER
         rtcEngine.startPreview()
         Log.e(TAG, "joinChannel: Meeting ID $channel")
         rtcEngine.joinChannel(token, channel, 0, options)

@@ -38,7 +38,7 @@ class HomeBlogsAdapter(val context: Activity, val blogsList: List<Datum?>?) : Re
             intent.putExtra("blog_title", blogsList[position]!!.blogName)
             intent.putExtra("blog_des", blogsList[position]!!.blogDesc)
             intent.putExtra("blog_image", blogsList[position]!!.blogImg)
-            intent.putExtra("blog_date", blogsList[position]!!.blogName)
+            intent.putExtra("blog_date", blogsList[position]!!.createdDate)
             context.startActivity(intent)
         }
     }

@@ -17,7 +17,7 @@ import com.lanrebex.views.MediumTextView
  */
 class DoctorVitalsHistoryAdapter(
     val context: Activity,
-    val listVitalsReport: ArrayList<Data?>?
+    val listVitalsReport: List<Data?>?
 ) :
 
     RecyclerView.Adapter<DoctorVitalsHistoryAdapter.ViewHolder>() {

@@ -22,7 +22,7 @@ import com.lanrebex.views.BoldButton
  */
 class DoctorVitalsReportAdapter(
     val context: Activity,
-    val listVitalsReport: ArrayList<Data?>?
+    val listVitalsReport: List<Data?>?
 ) :
 
     RecyclerView.Adapter<DoctorVitalsReportAdapter.ViewHolder>() {

@@ -1,0 +1,15 @@
+package com.lanrebex.doctor.activity.vitals.model.chat_update
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data is the one comment just added, an object rather than a list.
+ */
+data class ChatUpdateResponse(
+    @SerializedName("data")
+    var data: Data?,
+    @SerializedName("message")
+    var message: String?,
+    @SerializedName("status")
+    var status: Boolean?
+)

@@ -1,0 +1,49 @@
+package com.lanrebex
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import clinicserver.ClinicServer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helpers: one replacement server for the whole JVM, the settings the app reads, and the
+ * main-looper pumping a device would do.
+ */
+object TestSupport {
+
+    /** Starts the replacement server once and points the app at it (before Constants loads). */
+    fun startServer() {
+        System.setProperty("java.vm.name", "Dalvik")
+        synchronized(System.getProperties()) {
+            if (System.getProperty("clinic.base.url") == null) {
+                System.setProperty("clinic.base.url", ClinicServer.start(0).baseUrl())
+            }
+        }
+    }
+
+    /** Runs the main looper until [done] holds, as callbacks from the network arrive. */
+    fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Lets pending network answers arrive for a while. */
+    fun idleFor(ms: Long) {
+        idleUntil(ms) { false }
+    }
+
+    /** The texts of the shown TextViews under [view]. */
+    fun visibleTexts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (!view.isShown) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
+        return out
+    }
+}
