@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import clinicserver.ClinicServer
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Test helpers: one replacement server for the whole JVM, the settings the app reads, and the
@@ -23,11 +24,14 @@ object TestSupport {
         }
     }
 
-    /** Runs the main looper until [done] holds, as callbacks from the network arrive. */
+    /**
+     * Runs the main looper, its clock going on 100 ms a round, until [done] holds, as delayed
+     * tasks fall due and callbacks from the network arrive.
+     */
     fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(20)
         }
