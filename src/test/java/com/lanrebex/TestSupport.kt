@@ -1,10 +1,15 @@
 package com.lanrebex
 
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import clinicserver.ClinicServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -14,8 +19,16 @@ import java.time.Duration
  */
 object TestSupport {
 
-    /** Starts the replacement server once and points the app at it (before Constants loads). */
+    /**
+     * Starts the replacement server once and points the app at it (before Constants loads), then
+     * does what Android does at a process start and Robolectric leaves out: it creates the
+     * manifest's content providers (FirebaseInitProvider sets up Firebase there).
+     */
     fun startServer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
         System.setProperty("java.vm.name", "Dalvik")
         synchronized(System.getProperties()) {
             if (System.getProperty("clinic.base.url") == null) {

@@ -135,7 +135,7 @@ class DoctorHomeFragment : Fragment(), View.OnClickListener {
      */
     private fun setHomeSlider(dataBeanList: List<Datum>) {
         binding!!.autoScrollViewpager.adapter = HomeDocSliderAdapter(mActivity!!, dataBeanList)
-        // The adapter is assigned before attachTo so the indicator is bound to this list's pages.
+        // The adapter is assigned before setViewPager so the indicator is bound to this list's pages.
         binding!!.pageIndicatorView.setViewPager(binding!!.autoScrollViewpager)
         binding!!.autoScrollViewpager.startAutoScroll()
     }
