@@ -73,7 +73,7 @@ public final class ClinicServer {
 
     private final HttpServer http;
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
-    private final JsonObject cms, agora;
+    private final JsonObject cms, doctorCms, agora;
     private final List<JsonObject> vendors, doctors, specialisations, patients, appointments, vitals, reports,
             prescriptions, comments, walletTrans, banners, doctorBanners, healthTips, faqs;
     private final List<JsonObject> joinRequests = new ArrayList<>(), meetingAnswers = new ArrayList<>();
@@ -96,6 +96,7 @@ public final class ClinicServer {
         healthTips = table(seed, "health_tips");
         faqs = table(seed, "faqs");
         cms = seed.getAsJsonObject("cms");
+        doctorCms = seed.getAsJsonObject("doctor_cms");
         agora = seed.getAsJsonObject("agora");
         for (JsonObject a : appointments) {
             String day = s(a, "appointment_date");
@@ -175,8 +176,9 @@ public final class ClinicServer {
                             "sugar_pp", "sugar_random", "created_at"))));
             routes.put(side + "get_comment", r -> ok("Comments", rows(comments, true,
                     x -> s(x, "appointment_id").equals(r.get("appointment_id")), ClinicServer::comment)));
-            // The doctor screens send the doctor id under vendor_id (gaps 3.11); one set of pages serves everyone.
-            routes.put(side + "cms_pages", r -> ok("CMS pages", list(pick(cms, "privacy_policy", "terms_conditions",
+            // The doctor screens send the doctor id under vendor_id (gaps 3.11); each side has its own set of pages.
+            JsonObject pages = side.equals(D) ? doctorCms : cms;
+            routes.put(side + "cms_pages", r -> ok("CMS pages", list(pick(pages, "privacy_policy", "terms_conditions",
                     "refund_policy", "cancellation_policy", "email1", "email2", "phone1", "phone2", "fb_link",
                     "linkdin_link", "twitter_link", "youtube_link", "website_address"))));
             routes.put(side + "faq", r -> ok("FAQ", rows(faqs, false, x -> true, x -> pick(x, "faq_title", "faq_dsc"))));
