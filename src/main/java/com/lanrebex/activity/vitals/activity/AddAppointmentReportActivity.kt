@@ -175,6 +175,7 @@ class AddAppointmentReportActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun setUpOnClickListener() {
         binding.tvUploadReport.setOnClickListener(this)
+        binding.backLay.setOnClickListener(this)
     }
 
     fun selectImagePopup() {
@@ -450,7 +451,7 @@ class AddAppointmentReportActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Only tvUploadReport is registered with this listener in setUpOnClickListener.
+     * tvUploadReport and backLay are registered with this listener in setUpOnClickListener.
      */
     override fun onClick(v: View?) {
         // Throws if the listener is ever called with a null view.
