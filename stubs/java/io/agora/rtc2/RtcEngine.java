@@ -19,6 +19,7 @@ public class RtcEngine {
 
     private static RtcEngine instance;
 
+    private final String appId;
     private final IRtcEngineEventHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String channel;
@@ -28,12 +29,13 @@ public class RtcEngine {
     private boolean leftChannel;
     private boolean destroyed;
 
-    private RtcEngine(IRtcEngineEventHandler handler) {
+    private RtcEngine(String appId, IRtcEngineEventHandler handler) {
+        this.appId = appId;
         this.handler = handler;
     }
 
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        instance = new RtcEngine(handler);
+        instance = new RtcEngine(appId, handler);
         return instance;
     }
 
@@ -97,6 +99,11 @@ public class RtcEngine {
     public int muteLocalAudioStream(boolean muted) {
         localAudioMuted = muted;
         return 0;
+    }
+
+    /** The app id the engine was created with. */
+    public String getAppId() {
+        return appId;
     }
 
     /** The channel joined and not yet left, or null. */
