@@ -276,14 +276,9 @@ public final class ClinicServer {
         }));
     }
 
-    /** PatientData is not in the app's tree: its keys are guessed, so the likely aliases go out too. */
     private JsonObject patients(Req r) {
-        return ok("Patients", rows(patients, true, p -> s(p, "vendor_id").equals(r.get("vendor_id")), p -> {
-            JsonObject out = pick(p, "id", "user_name", "mobile_no", "gender", "age", "address", "created_date", "status");
-            out.addProperty("name", s(p, "user_name"));
-            out.addProperty("mobile_number", s(p, "mobile_no"));
-            return out;
-        }));
+        return ok("Patients", rows(patients, true, p -> s(p, "vendor_id").equals(r.get("vendor_id")),
+                p -> pick(p, "id", "user_name", "mobile_no", "gender", "age", "address", "created_date", "status")));
     }
 
     private JsonObject addPatient(Req r) {
