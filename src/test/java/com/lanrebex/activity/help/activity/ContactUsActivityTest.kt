@@ -1,22 +1,18 @@
 package com.lanrebex.activity.help.activity
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.lanrebex.R
 import com.lanrebex.TestSupport
+import com.lanrebex.activity.help.activity.HelpPages.tap
 import com.lanrebex.support.Preference
-import com.nabinbhandari.android.permissions.PermissionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J37: the patient contact page, each row starting what it builds from the patient side's seeded contact fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +22,6 @@ class ContactUsActivityTest {
     fun setUp() {
         TestSupport.startServer()
         Preference().getInstance(ApplicationProvider.getApplicationContext()).putString("vendor_id", "5")
-    }
-
-    private fun Activity.tap(id: Int): Intent {
-        findViewById<View>(id).performClick()
-        return shadowOf(this).nextStartedActivity
     }
 
     @Test
@@ -50,15 +41,6 @@ class ContactUsActivityTest {
         assertEquals(Intent.ACTION_VIEW, whatsapp.action)
         assertEquals("https://wa.me/919876543299/?text=", whatsapp.dataString)
 
-        // The call row asks for CALL_PHONE first; the dialer opens once it is granted.
-        val ask = page.tap(R.id.call_lay)
-        assertEquals(PermissionsActivity::class.java.name, ask.component!!.className)
-        val asker = Robolectric.buildActivity(PermissionsActivity::class.java, ask).setup().get()
-        val request = shadowOf(asker).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CALL_PHONE), request.requestedPermissions.toList())
-        asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        val dial = shadowOf(page).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:9876543298", dial.dataString)
+        HelpPages.assertCallDials(page, "tel:9876543298")
     }
 }

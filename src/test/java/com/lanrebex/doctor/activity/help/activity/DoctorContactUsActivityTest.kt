@@ -1,22 +1,19 @@
 package com.lanrebex.doctor.activity.help.activity
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.lanrebex.R
 import com.lanrebex.TestSupport
+import com.lanrebex.activity.help.activity.HelpPages
+import com.lanrebex.activity.help.activity.HelpPages.tap
 import com.lanrebex.support.Preference
-import com.nabinbhandari.android.permissions.PermissionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J59: the doctor contact page from the doctor side's seeded contact fields, whose twitter_link is
@@ -29,11 +26,6 @@ class DoctorContactUsActivityTest {
     fun setUp() {
         TestSupport.startServer()
         Preference().getInstance(ApplicationProvider.getApplicationContext()).putString("doctor_id", "1")
-    }
-
-    private fun Activity.tap(id: Int): Intent {
-        findViewById<View>(id).performClick()
-        return shadowOf(this).nextStartedActivity
     }
 
     @Test
@@ -54,14 +46,6 @@ class DoctorContactUsActivityTest {
         assertEquals("https://youtube.example/clinicportal-doctors", page.tap(R.id.youtube_lay).dataString)
         assertEquals("https://wa.me/919876543297/?text=", page.tap(R.id.whatsapp_lay).dataString)
 
-        val ask = page.tap(R.id.call_lay)
-        assertEquals(PermissionsActivity::class.java.name, ask.component!!.className)
-        val asker = Robolectric.buildActivity(PermissionsActivity::class.java, ask).setup().get()
-        val request = shadowOf(asker).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CALL_PHONE), request.requestedPermissions.toList())
-        asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        val dial = shadowOf(page).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:9876543296", dial.dataString)
+        HelpPages.assertCallDials(page, "tel:9876543296")
     }
 }
