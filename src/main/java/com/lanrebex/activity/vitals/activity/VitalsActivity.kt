@@ -9,7 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.lanrebex.R
 import com.lanrebex.activity.vitals.adapter.ViewVitalsAdapter
+import com.lanrebex.activity.vitals.fragment.VitalsConsultaionsFragment
 import com.lanrebex.activity.vitals.fragment.VitalsHistoryFragment
+import com.lanrebex.activity.vitals.fragment.VitalsPrescriptionFragment
 import com.lanrebex.activity.vitals.fragment.VitalsReportFragment
 import com.lanrebex.activity.vitals.model.view_prescription.PrescriptionResponse
 import com.lanrebex.api.Communicator
@@ -51,8 +53,8 @@ class VitalsActivity : AppCompatActivity(), View.OnClickListener {
         // read these fields when they run; called later, they would see only empty strings.
         getIntentData()
         setupViews()
-        // Tab and page order follows the addFragment order: page 0 is "Old Reports" and page 1 is
-        // "Patient Vitals".
+        // Tab and page order follows the addFragment order: page 0 is "Old Reports", page 1
+        // "Patient Vitals", page 2 "Prescription" and page 3 "Consultation".
         val viewVitalsAdapter = ViewVitalsAdapter(supportFragmentManager)
         viewVitalsAdapter.addFragment(
             VitalsReportFragment.newInstance(
@@ -64,6 +66,8 @@ class VitalsActivity : AppCompatActivity(), View.OnClickListener {
             VitalsHistoryFragment.newInstance(appointmentId)!!,
             "Patient Vitals"
         )
+        viewVitalsAdapter.addFragment(VitalsPrescriptionFragment.newInstance(patientId)!!, "Prescription")
+        viewVitalsAdapter.addFragment(VitalsConsultaionsFragment.newInstance(appointmentId)!!, "Consultation")
         binding.viewPager.adapter = viewVitalsAdapter
         binding.tabLay.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(

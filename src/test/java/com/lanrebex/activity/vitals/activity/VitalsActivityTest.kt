@@ -68,7 +68,7 @@ class VitalsActivityTest {
         assertEquals("MBBS, MD (Medicine)", before.findViewById<TextView>(R.id.tv_doctor_qualification).text.toString())
         assertEquals("General Physician", before.findViewById<TextView>(R.id.tv_doctor_specialists).text.toString())
         val tabs = before.findViewById<TabLayout>(R.id.tab_lay)
-        assertEquals(listOf("Old Reports", "Patient Vitals"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Old Reports", "Patient Vitals", "Prescription", "Consultation"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         val medicine = BookingTestHelp.uniqueName("Syrup")
         BookingTestHelp.addPrescription(booked, medicine)

@@ -9,6 +9,7 @@ import com.lanrebex.activity.doctor_details.BookingTestHelp
 import com.lanrebex.activity.doctor_details.BookingTestHelp.rows
 import com.lanrebex.activity.doctor_details.BookingTestHelp.waitFor
 import com.lanrebex.activity.vitals.activity.VitalsActivity
+import com.lanrebex.doctor.activity.vitals.VitalsScreens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,10 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/**
- * J24: the consultation chat with ChatAdapter. VitalsActivity shows no such tab, so the fragment is
- * added, as its newInstance builds it, through the FragmentManager of the appointment's detail screen.
- */
+/** J24: the consultation chat with ChatAdapter, the Consultation tab of the appointment's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsConsultaionsFragmentTest {
 
@@ -34,9 +32,7 @@ class VitalsConsultaionsFragmentTest {
     private fun show(appointmentId: String): View {
         val activity = Robolectric.buildActivity(VitalsActivity::class.java,
             BookingTestHelp.detailIntent(BookingTestHelp.appointment(appointmentId))).setup().get()
-        val fragment = VitalsConsultaionsFragment.newInstance(appointmentId)!!
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment.requireView()
+        return VitalsScreens.openTab(activity, "Consultation", VitalsConsultaionsFragment::class.java).requireView()
     }
 
     private fun comments(appointmentId: String) =

@@ -11,6 +11,7 @@ import com.lanrebex.activity.doctor_details.BookingTestHelp.texts
 import com.lanrebex.activity.doctor_details.BookingTestHelp.waitFor
 import com.lanrebex.activity.vitals.activity.PdfViewActivity
 import com.lanrebex.activity.vitals.activity.VitalsActivity
+import com.lanrebex.doctor.activity.vitals.VitalsScreens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * J23: the patient's prescriptions. VitalsActivity shows no such tab, so the fragment is added, as
- * its newInstance builds it, through the FragmentManager of the appointment's detail screen.
- */
+/** J23: the patient's prescriptions, the Prescription tab of the appointment's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsPrescriptionFragmentTest {
 
@@ -36,9 +34,7 @@ class VitalsPrescriptionFragmentTest {
 
     private fun show(appointment: JSONObject): Pair<VitalsActivity, View> {
         val activity = Robolectric.buildActivity(VitalsActivity::class.java, BookingTestHelp.detailIntent(appointment)).setup().get()
-        val fragment = VitalsPrescriptionFragment.newInstance(appointment.getString("patient_id"))!!
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment.requireView()
+        return activity to VitalsScreens.openTab(activity, "Prescription", VitalsPrescriptionFragment::class.java).requireView()
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.lanrebex.R
 import com.lanrebex.TestSupport
 import com.lanrebex.activity.incomingcall.CallTestHelp
@@ -73,8 +75,16 @@ object VitalsScreens {
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 
-    fun <T : Fragment> fragment(activity: DoctorVitalsActivity, type: Class<T>): T? =
+    fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? =
         activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+
+    /** Taps the detail screen's tab titled [title], as a user does, and returns the page it shows. */
+    fun <T : Fragment> openTab(activity: FragmentActivity, title: String, type: Class<T>): T {
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_lay)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == title }.select()
+        TestSupport.idleUntil { fragment(activity, type) != null }
+        return fragment(activity, type)!!
+    }
 
     /** The messages of every Utils.showToastPopup dialog shown so far in this test. */
     fun popups(): List<String> = ShadowDialog.getShownDialogs().mapNotNull {

@@ -12,6 +12,7 @@ import com.lanrebex.R
 import com.lanrebex.databinding.ActivityDoctorVitalsBinding
 import com.lanrebex.doctor.activity.agoravideocall.DoctorAppointmentVideoCallActivity
 import com.lanrebex.doctor.activity.vitals.adapter.DoctorViewVitalsAdapter
+import com.lanrebex.doctor.activity.vitals.fragment.DoctorVitalsConsultaionsFragment
 import com.lanrebex.doctor.activity.vitals.fragment.DoctorVitalsHistoryFragment
 import com.lanrebex.doctor.activity.vitals.fragment.DoctorVitalsPrescriptionFragment
 import com.lanrebex.doctor.activity.vitals.fragment.DoctorVitalsReportFragment
@@ -63,8 +64,9 @@ class DoctorVitalsActivity : AppCompatActivity(), View.OnClickListener {
         adapter.addFragment(doctorVitalsHistoryFragment!!, "Vitals History")
         val prescriptionFragment =
             DoctorVitalsPrescriptionFragment.newInstance(paitentId, appointmentId)
-        // The tabs appear in addFragment order: Reports, Vitals History, Prescription.
+        // The tabs appear in addFragment order: Reports, Vitals History, Prescription, Consultation.
         adapter.addFragment(prescriptionFragment!!, "Prescription")
+        adapter.addFragment(DoctorVitalsConsultaionsFragment.newInstance(appointmentId)!!, "Consultation")
         binding!!.viewPager.adapter = adapter
         binding!!.tabLay.setupWithViewPager(binding!!.viewPager)
         binding!!.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding!!.tabLay))

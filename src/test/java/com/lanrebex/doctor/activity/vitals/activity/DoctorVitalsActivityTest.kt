@@ -37,7 +37,7 @@ class DoctorVitalsActivityTest {
             listOf(R.id.tv_patient_name, R.id.tv_patient_age, R.id.tv_patient_gender, R.id.tv_appointment_status,
                 R.id.tv_appointment_time, R.id.tv_service_name).map { text(activity, it) })
         val tabs = activity.findViewById<TabLayout>(R.id.tab_lay)
-        assertEquals(listOf("Reports", "Vitals History", "Prescription"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Reports", "Vitals History", "Prescription", "Consultation"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         activity.findViewById<View>(R.id.btn_join).performClick()
         val started = shadowOf(activity).nextStartedActivity

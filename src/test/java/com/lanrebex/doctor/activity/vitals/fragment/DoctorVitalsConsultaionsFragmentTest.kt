@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
 /**
- * J51: the doctor's chat of an appointment, which no tab shows: created as its newInstance builds
- * it, on the doctor's appointment detail; the patient's chat (J24) on the patient's detail.
+ * J51: the doctor's chat of an appointment, the Consultation tab of the doctor's appointment
+ * detail; the patient's chat (J24) is the same tab of the patient's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoctorVitalsConsultaionsFragmentTest {
@@ -29,10 +29,9 @@ class DoctorVitalsConsultaionsFragmentTest {
         TestSupport.startServer()
     }
 
-    private fun show(activity: FragmentActivity, fragment: Fragment): RecyclerView {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment.requireView().findViewById(R.id.recycler_view)
-    }
+    private fun <T : Fragment> chat(activity: FragmentActivity, type: Class<T>): T = VitalsScreens.openTab(activity, "Consultation", type)
+
+    private fun list(chat: Fragment): RecyclerView = chat.requireView().findViewById(R.id.recycler_view)
 
     private fun messages(list: RecyclerView): List<String> =
         if (list.adapter == null) emptyList() else VitalsScreens.column(list, R.id.tv_message)
@@ -46,11 +45,11 @@ class DoctorVitalsConsultaionsFragmentTest {
     @Test
     fun eachSideSeesTheOthersComment() {
         val fromPatient = "Fever is down " + UUID.randomUUID().toString().take(8)
-        val patientChat = VitalsConsultaionsFragment.newInstance("24")!!
-        send(patientChat, show(VitalsScreens.patientDetail(VitalsScreens.UPCOMING), patientChat), fromPatient)
+        val patientChat = chat(VitalsScreens.patientDetail(VitalsScreens.UPCOMING), VitalsConsultaionsFragment::class.java)
+        send(patientChat, list(patientChat), fromPatient)
 
-        val doctorChat = DoctorVitalsConsultaionsFragment.newInstance("24")!!
-        val doctorList = show(VitalsScreens.doctorDetail(VitalsScreens.UPCOMING), doctorChat)
+        val doctorChat = chat(VitalsScreens.doctorDetail(VitalsScreens.UPCOMING), DoctorVitalsConsultaionsFragment::class.java)
+        val doctorList = list(doctorChat)
         assertTrue(TestSupport.idleUntil { messages(doctorList).contains(fromPatient) })
         // by_doctor "1" is the doctor's own bubble (type 1); the patient's is the other one.
         assertEquals(2, doctorList.adapter!!.getItemViewType(messages(doctorList).indexOf(fromPatient)))
@@ -58,8 +57,7 @@ class DoctorVitalsConsultaionsFragmentTest {
         send(doctorChat, doctorList, fromDoctor)
         assertEquals(1, doctorList.adapter!!.getItemViewType(messages(doctorList).indexOf(fromDoctor)))
 
-        val patientAgain = VitalsConsultaionsFragment.newInstance("24")!!
-        val patientList = show(VitalsScreens.patientDetail(VitalsScreens.UPCOMING), patientAgain)
+        val patientList = list(chat(VitalsScreens.patientDetail(VitalsScreens.UPCOMING), VitalsConsultaionsFragment::class.java))
         assertTrue(TestSupport.idleUntil { messages(patientList).contains(fromDoctor) })
     }
 }
