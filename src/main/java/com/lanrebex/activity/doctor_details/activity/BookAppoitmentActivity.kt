@@ -279,15 +279,15 @@ class BookAppoitmentActivity : AppCompatActivity(), View.OnClickListener,
                 try {
                     json.put("vendor_id", vendorId)
                     json.put("doctor_id", doctorId)
-                    // Text fields are trimmed before sending. The empty checks in onClick test the
-                    // untrimmed text, so whitespace-only input passes them.
+                    // Text fields are trimmed before sending. The checks in onClick reject a
+                    // whitespace-only name, age or address.
                     json.put("patient_name", binding!!.etPatientName.text!!.trim())
                     json.put("patient_address", binding!!.etPatientAddress.text!!.trim())
                     json.put("patient_age", binding!!.etPatientAge.text!!.trim())
                     json.put("patient_gender", selectedGender)
                     json.put("patient_mobile", binding!!.etPatientNumber.text!!.trim())
                     json.put("detail", binding!!.etPatientDetail.text!!.trim())
-                    entity = StringEntity(json.toString())
+                    entity = StringEntity(json.toString(), "UTF-8")
                     Log.e(TAG, "addAppointment: $json")
                 } catch (e: Exception) {
                     Log.e(TAG, "addAppointment: $e")
@@ -361,7 +361,7 @@ class BookAppoitmentActivity : AppCompatActivity(), View.OnClickListener,
                     json.put("patient_gender", selectedGender)
                     json.put("patient_mobile", binding!!.etPatientNumber.text!!.trim())
                     json.put("detail", binding!!.etPatientDetail.text!!.trim())
-                    entity = StringEntity(json.toString())
+                    entity = StringEntity(json.toString(), "UTF-8")
                     Log.e(TAG, "addAppointment: $json")
                 } catch (e: Exception) {
                     Log.e(TAG, "setupPatientsData: $e")
@@ -457,17 +457,17 @@ class BookAppoitmentActivity : AppCompatActivity(), View.OnClickListener,
             R.id.btn_book_appointment -> {
                 // The checks run in this order, and only the first failing field shows a toast.
                 // The consent dialog opens only when all of them pass.
-                if (binding!!.etPatientName.text.isNullOrEmpty()) {
+                if (binding!!.etPatientName.text.isNullOrBlank()) {
                     Utils.showToastPopup(mActivity!!, "Please enter Patient Name")
                 } else if (binding!!.etPatientNumber.text.isNullOrEmpty()) {
                     Utils.showToastPopup(mActivity!!, "Please enter Patient Mobile Number")
                 } else if (binding!!.etPatientNumber.text!!.length < 10) {
                     Utils.showToastPopup(mActivity!!, "Please enter Valid 10 Digit Patient Mobile Number")
-                } else if (binding!!.etPatientAge.text.isNullOrEmpty()) {
+                } else if (binding!!.etPatientAge.text.isNullOrBlank()) {
                     Utils.showToastPopup(mActivity!!, "Please enter Patient Age")
                 } else if (selectedGender.isEmpty() || selectedGender.equals("Select Gender",true)) {
                     Utils.showToastPopup(mActivity!!, "Please select Patient Gender")
-                } else if (binding!!.etPatientAddress.text.isNullOrEmpty()) {
+                } else if (binding!!.etPatientAddress.text.isNullOrBlank()) {
                     Utils.showToastPopup(mActivity!!, "Please enter Patient Address")
                 } else {
                     consentPopup()
