@@ -33,6 +33,17 @@ class AlreadyPatientTimeListAdapter (context: Activity, var list: ArrayList<Data
 
         viewHolder.tvBookAppointmentDate.text = list!![position].time
 
+        if(list!![position].isSelected)
+        {
+            viewHolder.categoryLay.background= ContextCompat.getDrawable(context!!,R.drawable.bg_border_1_filled)
+            viewHolder.tvBookAppointmentDate.setTextColor(ContextCompat.getColor(context!!, R.color.white));
+        }
+        else
+        {
+            viewHolder.categoryLay.background= ContextCompat.getDrawable(context!!,R.drawable.bg_border_1)
+            viewHolder.tvBookAppointmentDate.setTextColor(ContextCompat.getColor(context!!, R.color.black));
+        }
+
         // A tap toggles isSelected on the model item and restyles only this row. Other rows are
         // not cleared, so several slots can be selected at once.
         viewHolder.categoryLay.setOnClickListener {
