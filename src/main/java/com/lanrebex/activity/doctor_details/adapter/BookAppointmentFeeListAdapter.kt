@@ -19,7 +19,7 @@ class BookAppointmentFeeListAdapter (context: Activity):RecyclerView.Adapter<Boo
 
     var context: Activity? = context
 
-    class ViewHolder(binding: ItemFeeInformationListBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemFeeInformationListBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         binding = ItemFeeInformationListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -27,6 +27,7 @@ class BookAppointmentFeeListAdapter (context: Activity):RecyclerView.Adapter<Boo
     }
 
     override fun onBindViewHolder(viewHolder: BookAppointmentFeeListAdapter.ViewHolder, position: Int) {
+        val binding = viewHolder.binding
         // Position 0 is Message, 1 is Voice Call and 2 is Video Call. Any other position leaves
         // the row unchanged, so getItemCount must stay at 3.
         when(position){
