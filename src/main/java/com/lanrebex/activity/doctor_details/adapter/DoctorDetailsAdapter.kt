@@ -26,6 +26,7 @@ class DoctorDetailsAdapter (context: Activity):RecyclerView.Adapter<DoctorDetail
     }
 
     override fun onBindViewHolder(viewHolder: DoctorDetailsAdapter.ViewHolder, position: Int) {
+        val binding = ItemDoctorDetailsCategoryBinding.bind(viewHolder.itemView)
         // Positions 0 to 6 map to dates 12 to 18. For example, position 3 gives "Thu" and "15".
         // Positions outside this range set nothing, so getItemCount must stay at 7.
         when(position){
@@ -54,7 +55,7 @@ class DoctorDetailsAdapter (context: Activity):RecyclerView.Adapter<DoctorDetail
                 binding!!.tvAppointmentDate.text="17"
             }
             6->{
-                binding!!.tvAppointmentDay.text="mon"
+                binding!!.tvAppointmentDay.text="Sun"
                 binding!!.tvAppointmentDate.text="18"
             }
         }
