@@ -110,8 +110,8 @@ class AlreadyPatientFragment : Fragment(), View.OnClickListener, SelectPatientLi
             Log.e(TAG, "init: $e")
             e.printStackTrace()
         }
-        // Time slots are fetched each time the view is created. timeSlot is a field, so entries
-        // from earlier loads stay in it.
+        // Time slots are fetched each time the view is created. timeSlot is a field, and it is
+        // cleared before each load fills it.
         setupAppointmentTimeSlotData()
 
         setUpOnClickListener()
@@ -168,6 +168,7 @@ class AlreadyPatientFragment : Fragment(), View.OnClickListener, SelectPatientLi
                                     // and the success branch shows no message.
                                     if (modelResponse.data != null) {
                                         binding.recyclerAlreadyPatientTimeList.visibility = View.VISIBLE
+                                        timeSlot.clear()
                                         for (i in 0 until modelResponse.data!!.size) {
                                             timeSlot.add(modelResponse.data!![i]!!.time)
                                         }
@@ -295,17 +296,17 @@ class AlreadyPatientFragment : Fragment(), View.OnClickListener, SelectPatientLi
     }
 
     /**
-     * The dialog is created once and reused on later calls, with its content and message set again
-     * each time. Pressing OK always opens WalletActivity with walletBalance, whatever the message
+     * The dialog is created once and reused on later calls, with its content set once and its
+     * message set again each time. Pressing OK always opens WalletActivity with walletBalance, whatever the message
      * says.
      */
     fun showToastPopup(context: Activity, message: String) {
         try {
             if (dialog == null) {
                 dialog = Dialog(context)
+                dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog!!.setContentView(R.layout.toast_popup)
             }
-            dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog!!.setContentView(R.layout.toast_popup)
             dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog!!.setCanceledOnTouchOutside(false)
             val tvMessage = dialog!!.findViewById<TextView>(R.id.message_tv)
@@ -533,6 +534,11 @@ class AlreadyPatientFragment : Fragment(), View.OnClickListener, SelectPatientLi
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
     }
 
     /**
