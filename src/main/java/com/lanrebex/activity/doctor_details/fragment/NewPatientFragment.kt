@@ -107,7 +107,7 @@ class NewPatientFragment : Fragment(), View.OnClickListener,
                     jsonObject.put("mobile_number", binding!!.etUserNumber.text!!.trim())
                     jsonObject.put("gender", selectedGender)
                     jsonObject.put("age", binding!!.etUserAge.text!!.trim())
-                    entity = StringEntity(jsonObject.toString())
+                    entity = StringEntity(jsonObject.toString(), "UTF-8")
                     Log.e(TAG, "addPatient: $jsonObject", )
 
                 } catch (e: Exception) {
@@ -126,9 +126,9 @@ class NewPatientFragment : Fragment(), View.OnClickListener,
                             Log.e(TAG, "onResponse: $response")
                             try {
 
-                                // Any non-empty body is treated as success; its content is not
-                                // parsed.
-                                if (response != null && response.isNotEmpty()) {
+                                // A non-empty body is treated as success unless its status is
+                                // false.
+                                if (response != null && response.isNotEmpty() && JSONObject(response).optBoolean("status", true)) {
                                     Utils.showToastPopup(
                                         mActivity!!,
                                         getString(R.string.patient_added_successfully)
@@ -172,17 +172,17 @@ class NewPatientFragment : Fragment(), View.OnClickListener,
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.btn_add_patient -> {
-               if(binding!!.etUserName.text.isNullOrEmpty()){
+               if(binding!!.etUserName.text.isNullOrBlank()){
                    Utils.showToastPopup(mActivity!!,"Please enter Patient Name");
                }else if(binding!!.etUserNumber.text.isNullOrEmpty()){
                    Utils.showToastPopup(mActivity!!,"Please enter Patient Mobile Number");
                }else  if(binding!!.etUserNumber.text!!.length<10){
                    Utils.showToastPopup(mActivity!!,"Please enter Valid 10 Digit Patient Mobile Number");
-               }else if(binding!!.etUserAge.text.isNullOrEmpty()){
+               }else if(binding!!.etUserAge.text.isNullOrBlank()){
                    Utils.showToastPopup(mActivity!!,"Please enter Patient Age");
                }else if((selectedGender.isEmpty()) || selectedGender.equals("Select Gender",true)){
                    Utils.showToastPopup(mActivity!!,"Please select Patient Gender");
-               }else  if(binding!!.etUserAddress.text.isNullOrEmpty()){
+               }else  if(binding!!.etUserAddress.text.isNullOrBlank()){
                    Utils.showToastPopup(mActivity!!,"Please enter Patient Address");
                }else{
                    addPatient()
@@ -202,6 +202,11 @@ class NewPatientFragment : Fragment(), View.OnClickListener,
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (fragment === this) fragment = null
     }
 
 
