@@ -18,10 +18,10 @@ import com.lanrebex.support.Utils
  */
 class CreatePasswordActivity : AppCompatActivity(), View.OnClickListener {
     /**
-     * One flag serves both fields, so toggling one field changes the state the other toggle reads
-     * next.
+     * Each field keeps its own flag, so toggling one field leaves the other toggle's state alone.
      */
     var isPasswordVisible: Boolean = false
+    private var isConfirmPasswordVisible: Boolean = false
     lateinit var binding: ActivityCreatePasswordBinding
     lateinit var mActivity: Activity
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,8 +47,8 @@ class CreatePasswordActivity : AppCompatActivity(), View.OnClickListener {
      * PasswordTransformationMethod masks it.
      */
     private fun showHideCreateNewPassword() {
-        if (isPasswordVisible) {
-            isPasswordVisible = false
+        if (!isPasswordVisible) {
+            isPasswordVisible = true
             binding.ivVisibleCreateNewPassword.setBackgroundResource(R.drawable.ic_password_visible)
             binding.etNewPassword.transformationMethod = null
             // Swapping the transformation can move the cursor, so it goes back to the end. With 8
@@ -56,7 +56,7 @@ class CreatePasswordActivity : AppCompatActivity(), View.OnClickListener {
             val pos: Int = binding.etNewPassword.text.toString().length
             binding.etNewPassword.setSelection(pos, pos)
         } else {
-            isPasswordVisible = true
+            isPasswordVisible = false
             binding.ivVisibleCreateNewPassword.setBackgroundResource(R.drawable.ic_password_hide)
             binding.etNewPassword.transformationMethod = PasswordTransformationMethod()
             val pos: Int = binding.etNewPassword.text.toString().length
@@ -65,17 +65,17 @@ class CreatePasswordActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Same toggle for the confirm field, using the same isPasswordVisible flag.
+     * Same toggle for the confirm field, using its own isConfirmPasswordVisible flag.
      */
     private fun showHideConfirmPassword() {
-        if (isPasswordVisible) {
-            isPasswordVisible = false
+        if (!isConfirmPasswordVisible) {
+            isConfirmPasswordVisible = true
             binding.ivVisibleConfirmPassword.setBackgroundResource(R.drawable.ic_password_visible)
             binding.etConfirmPassword.transformationMethod = null
             val pos: Int = binding.etConfirmPassword.text.toString().length
             binding.etConfirmPassword.setSelection(pos, pos)
         } else {
-            isPasswordVisible = true
+            isConfirmPasswordVisible = false
             binding.ivVisibleConfirmPassword.setBackgroundResource(R.drawable.ic_password_hide)
             binding.etConfirmPassword.transformationMethod = PasswordTransformationMethod()
             val pos: Int = binding.etConfirmPassword.text.toString().length
