@@ -96,8 +96,8 @@ class CancellationPolicyActivity : AppCompatActivity(), View.OnClickListener {
 
 
                                         // Only the first entry of data is shown. An empty list
-                                        // throws here, and the catch below swallows it, so the
-                                        // page stays blank.
+                                        // throws here, and the catch below shows a message to
+                                        // the user.
                                         val data: Data = responseModel.data!![0]!!
                                         val cancellationPolicy = data.cancellationPolicy
                                         Log.e(TAG, "onResponse: " + cancellationPolicy)
@@ -106,7 +106,7 @@ class CancellationPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                         // the policy HTML run. A null base URL loads the HTML with
                                         // no page address.
                                         binding.webView.settings.javaScriptEnabled = true
-                                        binding.webView.loadDataWithBaseURL(null, cancellationPolicy!!, "text/html", "charset=UTF-8", null)
+                                        binding.webView.loadDataWithBaseURL(null, cancellationPolicy!!, "text/html", "UTF-8", null)
                                     }
 
                                 } else {
@@ -124,6 +124,7 @@ class CancellationPolicyActivity : AppCompatActivity(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Utils.showToastPopup(mActivity, "Data Fetching Failed")
                         }
                     }
 
