@@ -2,6 +2,7 @@ package com.lanrebex.activity.help.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -107,8 +108,8 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                         response,
                                         CMSResponse::class.java
                                     ) as CMSResponse
-                                    // A null status or message throws here and is swallowed by the
-                                    // catch at the end of onResponse, leaving the rows as
+                                    // A null status or message throws here and is caught at the end
+                                    // of onResponse, which shows an error and leaves the rows as
                                     // inflated.
                                     if (modelResponse.status!!) {
                                         // Only the first entry of data is used. An empty list
@@ -128,12 +129,12 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                         getString(R.string.app_name)
                                                     );
                                                     intent.putExtra(Intent.EXTRA_TEXT, "Hi");
-                                                    startActivity(intent)
+                                                    openIntent(intent)
                                                 }
                                             }else{binding!!.mailLay.visibility = View.GONE}
                                             if (!modelResponse.data!![0].phone2.isNullOrEmpty()){
-                                                // Tapping asks for CALL_PHONE first. The number is
-                                                // opened only from the handler's onGranted.
+                                                // Tapping asks for CALL_PHONE first. The handler
+                                                // opens the number whether or not it is granted.
                                                 binding!!.callLay!!.setOnClickListener {
                                                     val permissions =
                                                         arrayOf(Manifest.permission.CALL_PHONE)
@@ -153,7 +154,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                                             if (!modelResponse.data!![0].twitterLink.isNullOrEmpty()){
                                                 binding!!.twitterLay!!.setOnClickListener {
-                                                    startActivity(
+                                                    openIntent(
                                                         Intent(
                                                             Intent.ACTION_VIEW,
                                                             Uri.parse(
@@ -166,7 +167,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                                             if (!modelResponse.data!![0].linkdinLink.isNullOrEmpty()) {
                                                 binding!!.linkdinLay!!.setOnClickListener {
-                                                    startActivity(
+                                                    openIntent(
                                                         Intent(
                                                             Intent.ACTION_VIEW,
                                                             Uri.parse(
@@ -179,7 +180,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                                             if (!modelResponse.data!![0].youtubeLink.isNullOrEmpty()) {
                                                 binding!!.youtubeLay!!.setOnClickListener {
-                                                    startActivity(
+                                                    openIntent(
                                                         Intent(
                                                             Intent.ACTION_VIEW,
                                                             Uri.parse(
@@ -201,7 +202,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                         Intent(Intent.ACTION_VIEW)
                                                     intent.data =
                                                         Uri.parse("https://wa.me/$trimToNumner/?text=")
-                                                    startActivity(intent)
+                                                    openIntent(intent)
 
                                                 }
                                             }else{binding!!.whatsappLay.visibility = View.GONE}
@@ -227,6 +228,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                             }
                         }
 
@@ -245,6 +247,15 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
         } catch (e: Exception) {
             Log.e(TAG, "setupHomeData: " + e)
             e.printStackTrace()
+        }
+    }
+
+    fun openIntent(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e(TAG, "openIntent: " + e)
+            Utils.showToastPopup(mActivity!!, "No app found to handle this action")
         }
     }
 
