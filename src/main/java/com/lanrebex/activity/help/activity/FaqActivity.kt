@@ -167,8 +167,9 @@ class FaqActivity : AppCompatActivity(), View.OnClickListener {
                                     )
                                 }
                             } catch (e: Exception) {
-                                // Parse errors are only printed; the user sees no message.
+                                // Parse errors are printed and a generic failure message is shown.
                                 e.printStackTrace()
+                                Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                             }
                         }
 
