@@ -144,7 +144,7 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                                 null,
                                                 webViewData!!,
                                                 "text/html",
-                                                "charset=UTF-8",
+                                                "UTF-8",
                                                 null
                                             )
                                         }
@@ -167,8 +167,9 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                     )
                                 }
                             } catch (e: Exception) {
-                                // Errors are only printed; the user sees no message.
+                                // Errors are printed and a failure message is shown.
                                 e.printStackTrace()
+                                Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                             }
                         }
 
