@@ -91,7 +91,7 @@ class TermsAndConditionActivity : AppCompatActivity(), View.OnClickListener {
                         Utils.hideProgressBar()
                         Log.e(TAG, "onResponse: $response")
                         // Parse errors, a null status, or an empty data list throw here and are
-                        // only printed, so the WebView stays blank.
+                        // caught, and a failure toast is shown.
                         try {
                             if (!response.isNullOrEmpty()) {
                                 val modelResponse = Utils.getObject(response, CMSResponse::class.java) as CMSResponse
@@ -106,7 +106,7 @@ class TermsAndConditionActivity : AppCompatActivity(), View.OnClickListener {
                                         // Enabled before loading so that scripts inside the page
                                         // HTML run.
                                         binding!!.webView.settings.javaScriptEnabled = true
-                                        binding!!.webView.loadDataWithBaseURL(null,webViewData!!,"text/html",  "charset=UTF-8", null)
+                                        binding!!.webView.loadDataWithBaseURL(null,webViewData!!,"text/html",  "UTF-8", null)
                                     }
 
 
@@ -124,6 +124,7 @@ class TermsAndConditionActivity : AppCompatActivity(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                         }
                     }
 
