@@ -27,6 +27,8 @@ class FaqAdapter(val mContext: Context, val mActivity: Activity, var listFaq: Li
     override fun onBindViewHolder(holder: FaqAdapter.ViewHolder, position: Int) {
         holder.tvTitle.text = listFaq!![position]!!.faqTitle
         holder.tvDescription.text = listFaq!![position]!!.faqDsc
+        holder.descriptionLay.visibility = View.GONE
+        holder.ivDropDown.setBackgroundResource(R.drawable.ic_arrow_drop_down)
         // Expanded state is kept only in the row's views. GONE removes the description's space so
         // the row shrinks, and the arrow is swapped to match.
         holder.titleLay.setOnClickListener{
