@@ -102,7 +102,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
         setUpClickListener()
 
-        if (intent!=null){
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            isFirstTime = false
+        } else if (intent!=null){
             // The launching intent must carry a "fragment" extra, because the !! throws when it is
             // absent. Only "appointment" (case ignored) opens appointments; any other value opens
             // the home tab.
@@ -179,7 +181,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSION_REQUEST_ID) {
+        if (requestCode == PERMISSION_REQUEST_ID && grantResults.isNotEmpty()) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
