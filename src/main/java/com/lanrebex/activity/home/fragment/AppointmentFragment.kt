@@ -49,6 +49,7 @@ class AppointmentFragment : Fragment(), View.OnClickListener {
     // Adapter
     private var adapterPast: OutgoingListAdapter? = null
     private var adapterUpcoming: OutgoingListAdapter? = null
+    private var searchWatchersAdded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,6 +59,7 @@ class AppointmentFragment : Fragment(), View.OnClickListener {
         // Defines the xml file for the fragment
         binding = FragmentAppointmentBinding.inflate(layoutInflater)
         rootView = binding!!.root
+        searchWatchersAdded = false
         init()
         return rootView
     }
@@ -90,6 +92,11 @@ class AppointmentFragment : Fragment(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     private fun init() {
         mActivity = activity
         mContext = context
@@ -102,6 +109,8 @@ class AppointmentFragment : Fragment(), View.OnClickListener {
         setUpClickListener()
         setUpMyAppointmentList()
 
+        if (searchWatchersAdded) return
+        searchWatchersAdded = true
         binding!!.etSearchPast.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -134,7 +143,7 @@ class AppointmentFragment : Fragment(), View.OnClickListener {
     private fun searchPastAppointment(searchQuery: String) {
         val temp = java.util.ArrayList<Data>()
         for (d in appointmentListPast) {
-            if (d.patientName!!.lowercase(Locale.getDefault()).contains(searchQuery, true)) {
+            if (d.patientName?.lowercase(Locale.getDefault())?.contains(searchQuery, true) == true) {
                 temp.add(d)
             }
         }
