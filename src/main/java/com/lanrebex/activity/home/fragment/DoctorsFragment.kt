@@ -49,7 +49,7 @@ class DoctorsFragment() : Fragment(), View.OnClickListener {
 
     companion object {
 
-        // Stores the new instance so later getInstance calls return it.
+        // Stores the new instance so later getInstance calls return it until it is destroyed.
         fun newInstance(): DoctorsFragment {
             fragment = DoctorsFragment()
             return fragment!!
@@ -85,6 +85,13 @@ class DoctorsFragment() : Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         init()
+    }
+
+    override fun onDestroy() {
+        if (fragment === this) {
+            fragment = null
+        }
+        super.onDestroy()
     }
 
 
