@@ -90,6 +90,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     /**
      * mActivity must be set first, because every later step dereferences it with !!. vendorId is
      * read next because each request puts it in its JSON body.
@@ -130,7 +135,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
             in 0..11 -> binding!!.tvWish.text = "Good Morning!!"
             in 12..15 -> binding!!.tvWish.text = "Good Afternoon!!"
             in 16..20 -> binding!!.tvWish.text = "Good Evening!!"
-            in 21..23 -> binding!!.tvWish.text = "Good Morning!!"
+            in 21..23 -> binding!!.tvWish.text = "Good Evening!!"
         }
     }
 

@@ -61,7 +61,7 @@ class HomeFragmentTest {
         assertEquals("Hello, Sunrise E-Clinic", text(home.window.decorView, R.id.tv_service_name))
         assertEquals("Pune", text(home.window.decorView, R.id.tv_service_city))
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
-        val wish = when (hour) { in 12..15 -> "Good Afternoon!!"; in 16..20 -> "Good Evening!!"; else -> "Good Morning!!" }
+        val wish = when (hour) { in 12..15 -> "Good Afternoon!!"; in 16..23 -> "Good Evening!!"; else -> "Good Morning!!" }
         assertEquals(wish, text(home.window.decorView, R.id.tv_wish))
 
         assertEquals(3, slider().adapter!!.count)
