@@ -73,6 +73,11 @@ class PatientManagementFragment : Fragment(), View.OnClickListener,
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -236,6 +241,7 @@ class PatientManagementFragment : Fragment(), View.OnClickListener,
             // The placeholder is selected without animation. Validation rejects it, as well as the
             // initial empty value.
             genderSpinner.setSelection(0,false)
+            selectedGender = ""
             genderSpinner.onItemSelectedListener = this
 
             val etUserAddress = dialog.findViewById<MediumEditText>(R.id.et_user_address)
@@ -244,17 +250,17 @@ class PatientManagementFragment : Fragment(), View.OnClickListener,
             // Checks run top to bottom, and only the first failing one shows a toast. The dialog
             // stays open until a request succeeds.
             btnAddPatient.setOnClickListener {
-                if (etUserName.text.isNullOrEmpty())
+                if (etUserName.text.isNullOrBlank())
                     Utils.showToastPopup(mActivity!!,"Please enter Patient Name")
                 else if (etUserNumber.text.isNullOrEmpty())
                     Utils.showToastPopup(mActivity!!,"Please enter Patient Mobile Number")
                 else if (etUserNumber.text!!.length < 10)
                     Utils.showToastPopup(mActivity!!,"Please enter Valid 10 Digit Patient Mobile Number")
-                else if (etUserAge.text.isNullOrEmpty())
+                else if (etUserAge.text.isNullOrBlank())
                     Utils.showToastPopup(mActivity!!,"Please enter Patient Age")
                 else if (selectedGender.isEmpty() || selectedGender.equals("Select Gender",true))
                     Utils.showToastPopup(mActivity!!,"Please select Patient Gender")
-                else if (etUserAddress.text.isNullOrEmpty())
+                else if (etUserAddress.text.isNullOrBlank())
                     Utils.showToastPopup(mActivity!!,"Please enter Patient Address")
                 else {
                     try {
@@ -273,7 +279,7 @@ class PatientManagementFragment : Fragment(), View.OnClickListener,
                                 jsonObject.put("mobile_number", etUserNumber.text!!.trim())
                                 jsonObject.put("gender", selectedGender)
                                 jsonObject.put("age", etUserAge.text!!.trim())
-                                stringEntity = StringEntity(jsonObject.toString())
+                                stringEntity = StringEntity(jsonObject.toString(), "UTF-8")
                                 Log.e(TAG, "addPatient: $jsonObject")
                             } catch (e: java.lang.Exception) {
                                 Log.e(TAG, "addPatient: $e")
@@ -292,14 +298,26 @@ class PatientManagementFragment : Fragment(), View.OnClickListener,
                                         Utils.hideProgressBar()
                                         Log.e(TAG, "onResponse: $response")
                                         try {
-                                            // Any non-empty body is treated as success, and the
-                                            // response is not parsed for a status. The dialog is
-                                            // dismissed only in this case.
-                                            if (!response.isNullOrEmpty()) {
+                                            // A non-empty body is treated as success unless it
+                                            // carries a false status. The dialog is dismissed and
+                                            // the list reloaded only in this case.
+                                            val result = if (response.isNullOrEmpty()) null else try {
+                                                JSONObject(response)
+                                            } catch (e: Exception) {
+                                                null
+                                            }
+                                            if (result != null && !result.optBoolean("status", true)) {
+                                                val message = result.optString("message")
+                                                Utils.showToastPopup(
+                                                    mActivity!!,
+                                                    if (message.isNotEmpty()) message else getString(R.string.patient_not_added)
+                                                )
+                                            } else if (!response.isNullOrEmpty()) {
                                                 Utils.showToastPopup(
                                                     mActivity!!,getString(R.string.patient_added_successfully)
                                                 )
                                                 dialog.dismiss()
+                                                setupPatientsData()
                                             } else {
                                                 val message =
                                                     getString(R.string.patient_not_added)
@@ -337,8 +355,7 @@ class PatientManagementFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-        // selectedGender lives on the fragment, so a reopened dialog starts with the previous
-        // choice while its spinner shows the placeholder.
+        // selectedGender lives on the fragment and is cleared each time the dialog opens.
         selectedGender = genders[position]
         Log.e(TAG, "onItemSelected: $selectedGender")
     }

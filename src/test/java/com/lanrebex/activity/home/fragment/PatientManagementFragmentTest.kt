@@ -97,7 +97,8 @@ class PatientManagementFragmentTest {
         fill(name, "9123456780", "45", 3, "22 River Road")
         button.performClick()
         waitFor("the add-patient answer") { !dialog.isShowing }
-        assertEquals(home.getString(R.string.patient_added_successfully), popupMessage())
+        // The list reloads under the popup; its progress dialog closes when the list is back.
+        waitFor("the added popup") { popupMessage() == home.getString(R.string.patient_added_successfully) }
 
         controller.pause().resume()
         val list = home.findViewById<RecyclerView>(R.id.recycler_patient_management_list)
