@@ -95,6 +95,7 @@ class VideoCallRingingActivity : AppCompatActivity(), View.OnClickListener,
         super.onDestroy()
         releaseMediaPlayer()
         releaseVibration()
+        afChangeListener?.let { audioManager?.abandonAudioFocus(it) }
     }
 
     private fun init() {
@@ -169,6 +170,7 @@ class VideoCallRingingActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 } else {
 
+                    handler = Handler()
                     val result = audioManager!!.requestAudioFocus(
                         afChangeListener, AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
@@ -297,8 +299,8 @@ class VideoCallRingingActivity : AppCompatActivity(), View.OnClickListener,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The three indexes follow the ALL_REQUESTED_PERMISSIONS order. Any denial closes the
-        // ringing screen.
-        if (requestCode == PERMISSION_REQUEST_ID && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED || grantResults[2] != PackageManager.PERMISSION_GRANTED)) {
+        // ringing screen; an interrupted request comes back empty and is ignored.
+        if (requestCode == PERMISSION_REQUEST_ID && grantResults.isNotEmpty() && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED || grantResults[2] != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(
                 applicationContext,
                 "Permissions needed, You can grant permissions from phone settings",
