@@ -132,10 +132,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     private fun showHidePasswordDoctorLogin() {
-        // isPasswordVisible is shared with showHidePasswordEclinicLogin, so a toggle on one tab
-        // decides which branch the other tab takes next.
-        if (isPasswordVisible) {
-            isPasswordVisible = false
+        // The branch follows this field's own transformation, so each tab toggles on its own.
+        if (binding.etPasswordDoctorLogin.transformationMethod is PasswordTransformationMethod) {
+            isPasswordVisible = true
             binding.ivVisiblePasswordDoctorLogin.setBackgroundResource(R.drawable.ic_password_visible)
             // A null transformation shows the text in plain form, and PasswordTransformationMethod
             // masks it again.
@@ -144,20 +143,20 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             // text.
             binding.etPasswordDoctorLogin.setSelection(binding.etPasswordDoctorLogin.text.toString().length)
         } else {
-            isPasswordVisible = true
+            isPasswordVisible = false
             binding.ivVisiblePasswordDoctorLogin.setBackgroundResource(R.drawable.ic_password_hide)
             binding.etPasswordDoctorLogin.transformationMethod = PasswordTransformationMethod()
             binding.etPasswordDoctorLogin.setSelection(binding.etPasswordDoctorLogin.text.toString().length)
         }
     }
     private fun showHidePasswordEclinicLogin() {
-        if (isPasswordVisible) {
-            isPasswordVisible = false
+        if (binding.etPasswordEclinicLogin.transformationMethod is PasswordTransformationMethod) {
+            isPasswordVisible = true
             binding.ivVisiblePasswordEclinicLogin.setBackgroundResource(R.drawable.ic_password_visible)
             binding.etPasswordEclinicLogin.transformationMethod = null
             binding.etPasswordEclinicLogin.setSelection(binding.etPasswordEclinicLogin.text.toString().length)
         } else {
-            isPasswordVisible = true
+            isPasswordVisible = false
             binding.ivVisiblePasswordEclinicLogin.setBackgroundResource(R.drawable.ic_password_hide)
             binding.etPasswordEclinicLogin.transformationMethod = PasswordTransformationMethod()
             binding.etPasswordEclinicLogin.setSelection(binding.etPasswordEclinicLogin.text.toString().length)
@@ -205,7 +204,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     jsonObject.put("device_id",
                         Settings.Secure.getString(mActivity!!.contentResolver, Settings.Secure.ANDROID_ID))
                     jsonObject.put("firebase_token", fcmToken)
-                    stringEntity = StringEntity(jsonObject.toString())
+                    stringEntity = StringEntity(jsonObject.toString(), "UTF-8")
                     Log.e(TAG, "login: request prepared")
                 } catch (ex: java.lang.Exception) {
                     Log.e(TAG, "login: $ex")
@@ -259,7 +258,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         override fun onFailure(statusCode: Int, error: Throwable?) {
                             Utils.hideProgressBar()
                             Log.e(TAG, "onFailure: $error" )
-                            error!!.printStackTrace()
+                            error?.printStackTrace()
+                            Utils.showToastPopup(this@LoginActivity , "Something went wrong, please try again")
                         }
                     })
             } else {
@@ -285,7 +285,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 try {
                     jsonObject.put("email", binding.etEmailDoctorLogin.text!!.trim())
                     jsonObject.put("password", binding.etPasswordDoctorLogin.text!!.trim())
-                    stringEntity = StringEntity(jsonObject.toString())
+                    stringEntity = StringEntity(jsonObject.toString(), "UTF-8")
                 } catch (ex: java.lang.Exception) {
                     Log.e(TAG, "login: $ex")
                     ex.printStackTrace()
@@ -325,7 +325,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         override fun onFailure(statusCode: Int, error: Throwable?) {
                             Utils.hideProgressBar()
                             Log.e(TAG, "onFailure: $error" )
-                            error!!.printStackTrace()
+                            error?.printStackTrace()
+                            Utils.showToastPopup(this@LoginActivity , "Something went wrong, please try again")
                         }
                     })
             } else {
