@@ -66,11 +66,14 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A cancelled or failed update drops the listener but never calls init(), so the splash
-        // stays on screen.
-        if (requestCode == REQ_CODE_VERSION_UPDATE && resultCode != RESULT_OK) {
-            Log.e("Splash", "Update flow failed! Result code: $resultCode")
-            unregisterInstallStateUpdListener()
+        // A cancelled or failed update drops the listener; either way the app moves on from the
+        // splash.
+        if (requestCode == REQ_CODE_VERSION_UPDATE) {
+            if (resultCode != RESULT_OK) {
+                Log.e("Splash", "Update flow failed! Result code: $resultCode")
+                unregisterInstallStateUpdListener()
+            }
+            init()
         }
     }
 
