@@ -342,9 +342,9 @@ class AddAppointmentReportActivity : AppCompatActivity(), View.OnClickListener {
             Utils.showProgressBar(mActivity)
             Utils.hideKeyboard(mActivity)
             // First entry is the "add" placeholder tile, not an image
-            uploadImageList.removeAt(0)
+            val reportModels = uploadImageList.drop(1)
             val finalUploadImageList = ArrayList<File>()
-            for (model in uploadImageList) {
+            for (model in reportModels) {
                 // Only entries with a non-empty imageUrl are sent. Every such entry must carry a
                 // non-null file, because the camera and gallery paths always set both.
                 if (!model.imageUrl.equals("")) {
@@ -402,9 +402,9 @@ class AddAppointmentReportActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     Utils.hideProgressBar()
                     Log.e(TAG, "onFailure: $t")
-                    // localizedMessage can be null for some Throwables, and the !! would then
-                    // throw inside this callback.
-                    Utils.showToastPopup(mActivity, t.localizedMessage!!)
+                    // localizedMessage can be null for some Throwables; the throwable's own text
+                    // is shown then.
+                    Utils.showToastPopup(mActivity, t.localizedMessage ?: t.toString())
                 }
             })
         } else {

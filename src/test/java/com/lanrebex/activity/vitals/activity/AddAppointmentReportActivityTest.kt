@@ -70,6 +70,37 @@ class AddAppointmentReportActivityTest {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
+    /** The camera writes its picture where the FileProvider URI points. */
+    private fun takePhoto(activity: Activity, bytes: ByteArray) {
+        val camera = addImage(activity, R.id.tv_camera)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.lanrebex.provider", output.authority)
+        val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), output.lastPathSegment!!)
+        photo.parentFile!!.mkdirs()
+        photo.writeBytes(bytes)
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+    }
+
+    private fun reportsOf(appointmentId: String) = BookingTestHelp.post("doctor/DoctorData/list_appointment_report",
+        JSONObject().put("appointment_id", appointmentId)).getJSONArray("data")
+
+    @Test
+    fun aPhotoTakenAfterARefusedUploadIsSent() {
+        val booked = BookingTestHelp.bookAppointment()
+        val activity = Robolectric.buildActivity(AddAppointmentReportActivity::class.java,
+            Intent().putExtra("appointment_id", booked.getString("appointment_id"))).setup().get()
+        // With no picture the server refuses the upload, and nothing is shown.
+        activity.findViewById<View>(R.id.tv_upload_report).performClick()
+        waitFor("the refusal") { shownDialog() == null }
+        assertEquals(View.VISIBLE, tiles(activity)[0].findViewById<View>(R.id.iv_add).visibility)
+
+        takePhoto(activity, picture(0x33cc66))
+        activity.findViewById<View>(R.id.tv_upload_report).performClick()
+        waitFor("the upload answer") { popupMessage() == "Appointment Report Added Successfully." }
+        assertEquals(1, reportsOf(booked.getString("appointment_id")).length())
+    }
+
     @Test
     fun twoImagesUploadedAsMultipartAreListedAndOpenFullSize() {
         val booked = BookingTestHelp.bookAppointment()
@@ -84,16 +115,8 @@ class AddAppointmentReportActivityTest {
         val activity = controller.get()
         assertEquals(1, tiles(activity).size)
 
-        // The camera writes its picture where the FileProvider URI points.
-        val camera = addImage(activity, R.id.tv_camera)
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        assertEquals("com.lanrebex.provider", output.authority)
-        val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), output.lastPathSegment!!)
-        photo.parentFile!!.mkdirs()
         val cameraBytes = picture(0x3366cc)
-        photo.writeBytes(cameraBytes)
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
+        takePhoto(activity, cameraBytes)
         assertEquals(2, tiles(activity).size)
         assertEquals(View.VISIBLE, tiles(activity)[1].findViewById<View>(R.id.iv_delete).visibility)
 
@@ -133,8 +156,6 @@ class AddAppointmentReportActivityTest {
         }
         assertEquals(setOf(cameraBytes.toList(), galleryBytes.toList()), uploaded.toSet())
         assertEquals(2, uploaded.size)
-        val doctorSide = BookingTestHelp.post("doctor/DoctorData/list_appointment_report",
-            JSONObject().put("appointment_id", booked.getString("appointment_id"))).getJSONArray("data")
-        assertEquals(2, doctorSide.length())
+        assertEquals(2, reportsOf(booked.getString("appointment_id")).length())
     }
 }
