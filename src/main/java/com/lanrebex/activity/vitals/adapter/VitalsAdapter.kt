@@ -13,7 +13,7 @@ class VitalsAdapter(context: Activity) : RecyclerView.Adapter<VitalsAdapter.View
     var context: Activity? = context
 
     private var binding: ItemVitalsBinding? = null
-    class ViewHolder(binding: ItemVitalsBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemVitalsBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -22,6 +22,7 @@ class VitalsAdapter(context: Activity) : RecyclerView.Adapter<VitalsAdapter.View
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val binding = viewHolder.binding
         // Positions 0 to 4 each get a fixed title. Any other position leaves the text as inflated.
         when (position){
         0 -> {
