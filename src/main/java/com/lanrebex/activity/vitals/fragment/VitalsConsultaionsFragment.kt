@@ -52,6 +52,11 @@ class VitalsConsultaionsFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
 
     private var mActivity: Activity? = null
     private var mContext: Context? = null
@@ -124,7 +129,7 @@ class VitalsConsultaionsFragment : Fragment(), View.OnClickListener {
                     try {
                         if (response != null && response.isNotEmpty()) {
                             val modelResponse = Utils.getObject(response, ChatResponse::class.java) as ChatResponse
-                            // A missing status throws here; the catch below swallows it and the
+                            // A missing status throws here; the catch below reports it and the
                             // list stays as it was.
                             if (modelResponse.status!!) {
                                 // With null or empty data no adapter is set; the first sent
@@ -143,13 +148,14 @@ class VitalsConsultaionsFragment : Fragment(), View.OnClickListener {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Utils.showToastPopup(mActivity!!, e.localizedMessage ?: e.toString())
                     }
                 }
 
                 override fun onFailure(statusCode: Int, error: Throwable?) {
                     Utils.hideProgressBar()
                     Log.e("TAG", "onFailure: $error")
-                    Utils.showToastPopup(mActivity!!, error!!.localizedMessage!!)
+                    Utils.showToastPopup(mActivity!!, error?.localizedMessage ?: "Request failed ($statusCode)")
                 }
 
             })
@@ -172,7 +178,7 @@ class VitalsConsultaionsFragment : Fragment(), View.OnClickListener {
                 try {
                     obj.put("appointment_id", appointmentId)
                     obj.put("message", messageStr)
-                    entity = StringEntity(obj.toString())
+                    entity = StringEntity(obj.toString(), "UTF-8")
                 } catch (e: Exception) {
                     Log.e(TAG, "setupFaqData: $e")
                     e.printStackTrace()
@@ -191,7 +197,7 @@ class VitalsConsultaionsFragment : Fragment(), View.OnClickListener {
                                     if (modelResponse.data != null) {
                                         // Rebuilt as the same Data type the fetched rows use, so
                                         // both share one adapter list; any missing field throws,
-                                        // the catch swallows it, and the typed text stays.
+                                        // the catch reports it, and the typed text stays.
                                         val model = com.lanrebex.doctor.activity.vitals.model.chat.Data(modelResponse.data!!.appointmentId!!,
                                             modelResponse.data!!.byDoctor!!, modelResponse.data!!.createdAt!!,
                                             modelResponse.data!!.id!!, modelResponse.data!!.message!!)
@@ -218,13 +224,14 @@ class VitalsConsultaionsFragment : Fragment(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Utils.showToastPopup(mActivity!!, e.localizedMessage ?: e.toString())
                         }
                     }
 
                     override fun onFailure(statusCode: Int, error: Throwable?) {
                         Utils.hideProgressBar()
                         Log.e("TAG", "onFailure: $error")
-                        Utils.showToastPopup(mActivity!!, error!!.localizedMessage!!)
+                        Utils.showToastPopup(mActivity!!, error?.localizedMessage ?: "Request failed ($statusCode)")
                     }
                 })
 
