@@ -77,6 +77,11 @@ class VitalsHistoryFragment : Fragment(),View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -243,20 +248,20 @@ class VitalsHistoryFragment : Fragment(),View.OnClickListener {
 
             // Prefill with the latest recorded vitals, if any
             if (!vitalsData.isNullOrEmpty()) {
-                etBloodPressure.setText(vitalsData!![0].bloodPressure!!)
-                etBodyWeight.setText(vitalsData!![0].bodyWeight!!)
-                etBodyTemp.setText(vitalsData!![0].bodyTemp!!)
-                etPulseRate.setText(vitalsData!![0].pulseRate!!)
-                etRespiration.setText(vitalsData!![0].respiration!!)
-                etSugarFasting.setText(vitalsData!![0].sugarFasting!!)
-                etSugarPP.setText(vitalsData!![0].sugarPp!!)
-                etSugarRandom.setText(vitalsData!![0].sugarRandom!!)
+                etBloodPressure.setText(vitalsData!![0].bloodPressure.orEmpty())
+                etBodyWeight.setText(vitalsData!![0].bodyWeight.orEmpty())
+                etBodyTemp.setText(vitalsData!![0].bodyTemp.orEmpty())
+                etPulseRate.setText(vitalsData!![0].pulseRate.orEmpty())
+                etRespiration.setText(vitalsData!![0].respiration.orEmpty())
+                etSugarFasting.setText(vitalsData!![0].sugarFasting.orEmpty())
+                etSugarPP.setText(vitalsData!![0].sugarPp.orEmpty())
+                etSugarRandom.setText(vitalsData!![0].sugarRandom.orEmpty())
             }
 
 
             btn_cancel.setOnClickListener { dialog.dismiss() }
             iv_cancel.setOnClickListener { dialog.dismiss() }
-            // Each tap on save sends a new request. The dialog stays open until a non-empty
+            // Each tap on save sends a new request. The dialog stays open until a successful
             // response arrives, so the entered values survive a failed attempt.
             btn_save.setOnClickListener { v: View? ->
                 try {
@@ -296,16 +301,20 @@ class VitalsHistoryFragment : Fragment(),View.OnClickListener {
                                     Utils.hideProgressBar()
                                     Log.e(TAG, "onResponse: $response")
                                     try {
-                                        // Any non-empty response body counts as a successful save
-                                        // here; unlike the history call, the status field is not
-                                        // read.
+                                        // A non-empty response body counts as a successful save
+                                        // unless its status field is false.
                                         if (!response.isNullOrEmpty()) {
+                                            val result = JSONObject(response)
+                                            if (result.optBoolean("status", true)) {
                                         Utils.showToastPopup(mActivity!!, getString(R.string.vitals_added_successfully))
                                             dialog.dismiss()
                                             // Refetching after a save rebuilds the list with the
                                             // new entry and refreshes vitalsData, so the next
                                             // dialog prefills from the updated first record.
                                             getPatientVitalsHistory()
+                                            } else {
+                                                Utils.showToastPopup(mActivity!!, result.optString("message").ifEmpty { getString(R.string.vitals_not_added) })
+                                            }
                                         }else {
                                             Utils.showToastPopup(mActivity!!, getString(R.string.vitals_not_added))
                                         }
