@@ -62,6 +62,13 @@ class VitalsReportFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        if (fragment === this) {
+            fragment = null
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVitalsReportBinding.inflate(layoutInflater)
         rootView = binding!!.root
@@ -193,7 +200,7 @@ class VitalsReportFragment : Fragment(), View.OnClickListener {
 
     companion object {
         /**
-         * Holds the last instance made by newInstance, so getInstance can return it.
+         * Holds the last instance made by newInstance until it is destroyed, so getInstance can return it.
          */
         var fragment: VitalsReportFragment? = null
         fun newInstance(appointmentId: String, doctorFee: String?, doctorName: String?, doctorImage: String?, doctorSpecialization: String?, doctorQualification: String?, doctorAvailability: String?, aboutDoctor: String?, patientId: String?, patientName: String?): VitalsReportFragment? {
@@ -214,7 +221,7 @@ class VitalsReportFragment : Fragment(), View.OnClickListener {
         }
 
         /**
-         * Before any newInstance call, this returns a new fragment without arguments that is not
+         * Before any newInstance call, or after the stored one is destroyed, this returns a new fragment without arguments that is not
          * stored. In that fragment every field stays "", so the request sends an appointment_id of
          * "" rather than "0".
          */
