@@ -120,14 +120,14 @@ class WalletActivity : AppCompatActivity(), View.OnClickListener, PaymentResultL
                             if (modelResponse.status!!) {
                                 if (!modelResponse.profileData.isNullOrEmpty()) {
                                     binding!!.tvClinicName.text = "Hello, ${modelResponse.profileData!![0]!!.serviceName}"
-                                    // A null or empty walletAmount is stored as "0". This only
-                                    // updates the field; tvWalletAmount keeps the text set in
-                                    // init.
+                                    // A null or empty walletAmount is stored as "0" and then shown
+                                    // in tvWalletAmount.
                                     walletBalance = if (!modelResponse.profileData!![0]!!.walletAmount.isNullOrEmpty()){
                                         modelResponse.profileData!![0]!!.walletAmount!!
                                     }else{
                                         "0"
                                     }
+                                    binding!!.tvWalletAmount.text = "₹ $walletBalance"
                                     Utils.clearGlide(mActivity!!, binding!!.ivServiceImage)
                                     Utils.setImageUsingGlide(mActivity!!, modelResponse.profileData!![0]!!.serviceImage, binding!!.ivServiceImage)
                                 } else {
@@ -252,7 +252,7 @@ class WalletActivity : AppCompatActivity(), View.OnClickListener, PaymentResultL
                     if (tvPaybleTotalAmount.text.toString().isNotEmpty()) {
                         // Flags values below 500; exactly 500 shows no error. The error only marks
                         // the field, and the Add button runs its own empty check.
-                        if (java.lang.Long.parseLong(tvPaybleTotalAmount.text.toString().trim()) < 500 || tvPaybleTotalAmount.length() == 0) {
+                        if ((tvPaybleTotalAmount.text.toString().trim().toDoubleOrNull() ?: 0.0) < 500 || tvPaybleTotalAmount.length() == 0) {
                             tvPaybleTotalAmount.error = "Please enter amount \n greater than 500"
                         }
                     }
@@ -318,6 +318,7 @@ class WalletActivity : AppCompatActivity(), View.OnClickListener, PaymentResultL
                     override fun onFailure(statusCode: Int, error: Throwable?) {
                         Utils.hideProgressBar()
                         Log.e("WalletActivity", "onFailure: $error")
+                        Utils.showToastPopup(mActivity!!, "Payment received but wallet could not be updated, please contact support")
                         error!!.printStackTrace()
                     }
                 })
