@@ -59,7 +59,7 @@ class WalletTransactionAdapter(
         val shortMonth: SimpleDateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
         val time12hr: SimpleDateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
 
-        val fullDate: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+        val fullDate: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
         // Parsing in the same zone the formatters use keeps the shown time equal to the stored
         // text.
