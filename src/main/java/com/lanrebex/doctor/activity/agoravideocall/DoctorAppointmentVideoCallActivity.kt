@@ -162,6 +162,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
                                             getString(R.string.app_certificate),
                                             channel, uid, RtcTokenBuilder.Role.Role_Publisher, timestamp)
                                     this@DoctorAppointmentVideoCallActivity.token = token
+                                    joinWithFallbackCredentials()
                                 }
                             } else {
                                 Toast.makeText(mActivity, "Unable to update agora credentials", Toast.LENGTH_SHORT).show()
@@ -170,6 +171,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
                                         getString(R.string.app_certificate),
                                         channel, uid, RtcTokenBuilder.Role.Role_Publisher, timestamp)
                                 this@DoctorAppointmentVideoCallActivity.token = token
+                                joinWithFallbackCredentials()
                             }
                         }
 
@@ -182,6 +184,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
                                     getString(R.string.app_certificate),
                                     channel, uid, RtcTokenBuilder.Role.Role_Publisher, timestamp)
                             this@DoctorAppointmentVideoCallActivity.token = token
+                            joinWithFallbackCredentials()
                         }
                     })
             } else {
@@ -196,13 +199,14 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
                 getString(R.string.app_certificate),
                 channel, uid, RtcTokenBuilder.Role.Role_Publisher, timestamp)
             this@DoctorAppointmentVideoCallActivity.token = token
+            joinWithFallbackCredentials()
         }
     }
 
     private fun createChannel(appId: String,appCertificate: String) {
         Log.e(TAG, "onCreate: AppId $appId")
         if (appId.isNotEmpty() || appCertificate.isNotEmpty()) {
-            Toast.makeText(mActivity, "AppId $appId, AppCertificate $appCertificate", Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, "AppId $appId", Toast.LENGTH_SHORT).show()
             val token = tokenBuilder.buildTokenWithUid(
                     appId,
                     appCertificate,
@@ -211,6 +215,15 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
         }
 
         Log.e(TAG, "onCreate: Meeting Token created")
+        if (checkSelfPermission(ALL_REQUESTED_PERMISSIONS[0], PERMISSION_REQUEST_ID) &&
+                checkSelfPermission(ALL_REQUESTED_PERMISSIONS[1], PERMISSION_REQUEST_ID) &&
+                checkSelfPermission(ALL_REQUESTED_PERMISSIONS[2], PERMISSION_REQUEST_ID)) {
+            initAndJoinChannel()
+        }
+    }
+
+    private fun joinWithFallbackCredentials() {
+        appId = getString(R.string.app_id)
         if (checkSelfPermission(ALL_REQUESTED_PERMISSIONS[0], PERMISSION_REQUEST_ID) &&
                 checkSelfPermission(ALL_REQUESTED_PERMISSIONS[1], PERMISSION_REQUEST_ID) &&
                 checkSelfPermission(ALL_REQUESTED_PERMISSIONS[2], PERMISSION_REQUEST_ID)) {
@@ -357,7 +370,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSION_REQUEST_ID) {
+        if (requestCode == PERMISSION_REQUEST_ID && grantResults.isNotEmpty()) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED || grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(applicationContext, "Permissions needed", Toast.LENGTH_LONG).show()
                 finish()
@@ -369,6 +382,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
 
     private fun initAndJoinChannel() {
         initRtcEngine()
+        if (!::rtcEngine.isInitialized) return
         setupVideoConfig()
         setupLocalVideoView()
         joinChannel()
@@ -379,6 +393,8 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
             rtcEngine = RtcEngine.create(baseContext, appId, mRtcEventHandler)
         } catch (e: Exception) {
             Log.e(TAG, "initRtcEngine: $e")
+            Toast.makeText(applicationContext, "Unable to join Meeting", Toast.LENGTH_SHORT).show()
+            finish()
         }
     }
 
@@ -444,7 +460,7 @@ class DoctorAppointmentVideoCallActivity : AppCompatActivity() {
     }
 
     private fun leaveChannel() {
-        rtcEngine.leaveChannel()
+        if (::rtcEngine.isInitialized) rtcEngine.leaveChannel()
     }
 
     private fun onRemoteUserLeft() {
