@@ -107,7 +107,7 @@ class DoctorCancellationPolicyActivity : AppCompatActivity(), View.OnClickListen
                                             null,
                                             cancellationPolicy!!,
                                             "text/html",
-                                            "charset=UTF-8",
+                                            "UTF-8",
                                             null
                                         )
                                     }
@@ -128,6 +128,7 @@ class DoctorCancellationPolicyActivity : AppCompatActivity(), View.OnClickListen
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                         }
                     }
 
