@@ -2,6 +2,7 @@ package com.lanrebex.doctor.activity.help.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -124,7 +125,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                         putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                                                         putExtra(Intent.EXTRA_TEXT, "Hi")
                                                     }
-                                                    startActivity(intent)
+                                                    openIntent(intent)
                                                 }
                                             } else {
                                                 binding!!.mailLay.visibility = View.GONE
@@ -136,9 +137,8 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                     val permission =
                                                         arrayOf(Manifest.permission.CALL_PHONE)
 
-                                                    // The dialer opens only after CALL_PHONE is granted;
-                                                    // on denial the library's default handling runs and
-                                                    // nothing is opened.
+                                                    // The dialer opens whether or not CALL_PHONE is granted;
+                                                    // on denial the library's default handling runs first.
                                                     Permissions.check(
                                                         mActivity,
                                                         permission,
@@ -152,7 +152,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                                     Intent(Intent.ACTION_DIAL)
                                                                 intent.data =
                                                                     Uri.parse("tel:${modelResponse.data!![0]!!.phone2}")
-                                                                mActivity!!.startActivity(intent)
+                                                                openIntent(intent)
                                                             }
 
                                                             override fun onDenied(
@@ -163,6 +163,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                                     context,
                                                                     deniedPermissions
                                                                 )
+                                                                onGranted()
                                                             }
                                                         })
                                                 }
@@ -176,7 +177,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                     // The link is used exactly as received; its scheme
                                                     // decides which app handles ACTION_VIEW.
                                                     val uri = Uri.parse(modelResponse.data!![0]!!.twitterLink)
-                                                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                                    openIntent(Intent(Intent.ACTION_VIEW, uri))
                                                 }
                                             } else {
                                                 binding!!.twitterLay.visibility = View.GONE
@@ -186,7 +187,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                             if (!modelResponse.data!![0]!!.linkdinLink.isNullOrEmpty()) {
                                                 binding!!.linkdinLay.setOnClickListener {
                                                     val uri = Uri.parse(modelResponse.data!![0]!!.linkdinLink)
-                                                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                                    openIntent(Intent(Intent.ACTION_VIEW, uri))
                                                 }
                                             } else {
                                                 binding!!.linkdinLay.visibility = View.GONE
@@ -195,7 +196,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                             if (!modelResponse.data!![0]!!.youtubeLink.isNullOrEmpty()) {
                                                 binding!!.youtubeLay.setOnClickListener {
                                                     val uri = Uri.parse(modelResponse.data!![0]!!.youtubeLink)
-                                                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                                    openIntent(Intent(Intent.ACTION_VIEW, uri))
                                                 }
                                             } else {
                                                 binding!!.youtubeLay.visibility = View.GONE
@@ -213,7 +214,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                                 "https://wa.me/" + phone + "/?text="
                                                             )
                                                         )
-                                                    startActivity(intent)
+                                                    openIntent(intent)
                                                 }
                                             } else {
                                                 binding!!.whatsappLay.visibility = View.GONE
@@ -221,8 +222,8 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                             }
                                         }
                                     } else {
-                                        // A null message throws here and is swallowed by the catch
-                                        // below, so no toast is shown in that case.
+                                        // A null message throws here and is handled by the catch
+                                        // below, which shows the fallback toast.
                                         val message = modelResponse.message!!
                                         if (message.isNotEmpty()) {
                                             Utils.showToastPopup(
@@ -249,6 +250,16 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                binding!!.mailLay.visibility = View.GONE
+                                binding!!.callLay.visibility = View.GONE
+                                binding!!.twitterLay.visibility = View.GONE
+                                binding!!.linkdinLay.visibility = View.GONE
+                                binding!!.youtubeLay.visibility = View.GONE
+                                binding!!.whatsappLay.visibility = View.GONE
+                                Utils.showToastPopup(
+                                    mActivity!!,
+                                    "Data Fetching Failed"
+                                )
                             }
                         }
 
@@ -269,6 +280,15 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
         } catch (e: java.lang.Exception) {
             Log.e(TAG, "setupContactUsData: $e")
             e.printStackTrace()
+        }
+    }
+
+    private fun openIntent(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e(TAG, "openIntent: $e")
+            Utils.showToastPopup(mActivity!!, "No app found to handle this action")
         }
     }
 
