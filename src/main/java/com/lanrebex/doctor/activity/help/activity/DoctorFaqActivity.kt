@@ -120,6 +120,7 @@ class DoctorFaqActivity : AppCompatActivity(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                         }
                     }
 
