@@ -91,8 +91,8 @@ class DoctorPrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                 if (cmsResponse.status!!) {
                                     if (cmsResponse.data != null) {
                                         // Only privacyPolicy of the first element is read. An
-                                        // empty list throws here, and the catch below leaves the
-                                        // WebView blank.
+                                        // empty list throws here, and the catch below shows a
+                                        // failure message.
                                         val webData = cmsResponse.data!![0]!!.privacyPolicy
                                         Log.e(TAG, "onResponse: $webData")
                                         // Set before loading so that scripts inside the served
@@ -100,7 +100,7 @@ class DoctorPrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                         binding!!.webView.settings.javaScriptEnabled = true
                                         // With a null base URL, the content is loaded as
                                         // about:blank.
-                                        binding!!.webView.loadDataWithBaseURL(null, webData!!, "text/html", "charset=UTF-8", null)
+                                        binding!!.webView.loadDataWithBaseURL(null, webData!!, "text/html", "UTF-8", null)
                                     }
 
                                 } else {
@@ -117,6 +117,7 @@ class DoctorPrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                         }
                     }
 
