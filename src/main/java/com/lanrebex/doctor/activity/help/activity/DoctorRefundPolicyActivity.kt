@@ -131,7 +131,7 @@ class DoctorRefundPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                                 null,
                                                 refundPolicyHtml!!,
                                                 "text/html",
-                                                "charset=UTF-8",
+                                                "UTF-8",
                                                 null
                                             )
                                         }
@@ -153,6 +153,7 @@ class DoctorRefundPolicyActivity : AppCompatActivity(), View.OnClickListener {
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
+                                showToastPopup(mActivity!!, "Data Fetching Failed")
                             }
                         }
 
