@@ -129,7 +129,7 @@ class DoctorTermsAndConditionActivity : AppCompatActivity(), View.OnClickListene
                                                 null,
                                                 termsAndConditionHtml!!,
                                                 "text/html",
-                                                "charset=UTF-8",
+                                                "UTF-8",
                                                 null
                                             )
                                         }
@@ -151,6 +151,7 @@ class DoctorTermsAndConditionActivity : AppCompatActivity(), View.OnClickListene
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
+                                showToastPopup(mActivity!!, "Data Fetching Failed")
                             }
                         }
 
