@@ -34,6 +34,8 @@ class DoctorFaqAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvTitle.text = listFaq!![position]!!.faqTitle
         holder.tvDescription.text = listFaq!![position]!!.faqDsc
+        holder.descriptionLay.visibility = View.GONE
+        holder.ivDropDown.setBackgroundResource(R.drawable.ic_arrow_drop_down)
         // Toggles the answer and swaps the arrow icon
         holder.titleLay.setOnClickListener {
             // The answer's current visibility decides the next state, so each tap on the title
