@@ -71,12 +71,16 @@ class DoctorHomeActivity : AppCompatActivity(), View.OnClickListener {
     private fun init() {
         mActivity = this;
         setUpClickListener()
-        // The first tab is highlighted before the first fragment loads, so the bar matches the
+        // The home tab is highlighted before the first fragment loads, so the bar matches the
         // opening screen.
-        resetBottom("icon1")
-        var name = DoctorHomeFragment::class.java.name
-        var fragment = DoctorHomeFragment.newInstance()
-        loadFragment(name, fragment!!)
+        resetBottom("icon2")
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            isFirstTime = false
+        } else {
+            var name = DoctorHomeFragment::class.java.name
+            var fragment = DoctorHomeFragment.newInstance()
+            loadFragment(name, fragment!!)
+        }
     }
 
     private fun setUpClickListener() {
