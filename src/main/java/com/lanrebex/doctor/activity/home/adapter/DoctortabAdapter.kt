@@ -19,6 +19,7 @@ class DoctortabAdapter(var context: Activity) : RecyclerView.Adapter<DoctortabAd
      * nothing.
      */
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val binding = ItemVitalsBinding.bind(viewHolder.itemView)
         when (position) {
             0 -> binding.tvBookAppointmentDate.text = "Pending"
             1 -> binding.tvBookAppointmentDate.text = "Complete"
