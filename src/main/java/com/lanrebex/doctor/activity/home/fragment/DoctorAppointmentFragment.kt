@@ -58,6 +58,11 @@ class DoctorAppointmentFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -203,6 +208,7 @@ class DoctorAppointmentFragment : Fragment(), View.OnClickListener {
             binding!!.recyclerCompleteDoctorAppointmentList.adapter = adapterPast
             binding!!.noCompleteDoctorAppointmentsLay.visibility = View.GONE
         } else {
+            adapterPast?.notifyDataSetChanged()
             binding!!.noCompleteDoctorAppointmentsLay.visibility = View.VISIBLE
         }
         // Unlike the completed list, this branch also toggles the pending list container along
