@@ -52,6 +52,11 @@ class DoctorHomeFragment : Fragment(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     var binding: FragmentDoctorHomeBinding? = null
 
 
@@ -116,7 +121,7 @@ class DoctorHomeFragment : Fragment(), View.OnClickListener {
         val time: Int
         val c = Calendar.getInstance()
         time = c[Calendar.HOUR_OF_DAY]
-        // Hours come from the device's local clock: 0–11 gives morning, 12–15 afternoon, 16–20
+        // Hours come from the device's local clock: 0–11 gives morning, 12–15 afternoon, 16–23
         // evening.
         if (time < 12) {
             binding!!.tvWish.text = "Good Morning!!"
@@ -125,7 +130,7 @@ class DoctorHomeFragment : Fragment(), View.OnClickListener {
         } else if (time < 21) {
             binding!!.tvWish.text = "Good Evening!!"
         } else {
-            binding!!.tvWish.text = "Good Morning!!"
+            binding!!.tvWish.text = "Good Evening!!"
         }
     }
 
