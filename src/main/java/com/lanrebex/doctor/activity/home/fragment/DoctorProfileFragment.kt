@@ -63,6 +63,11 @@ class DoctorProfileFragment : Fragment(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -155,7 +160,7 @@ class DoctorProfileFragment : Fragment(), View.OnClickListener {
                                         // Only the first entry of data is shown. An empty list
                                         // shows the server message instead.
                                         val appointmentData = modelResponse.data!![0]!!
-                                        if (appointmentData.availabilityStatus == "Online"){
+                                        if ("Online".equals(appointmentData.availabilityStatus, ignoreCase = true)){
                                             // The stored value is the opposite of the current
                                             // status, so the next tap on the switch asks the
                                             // server to flip it. When the server reports "Online",
@@ -272,6 +277,7 @@ class DoctorProfileFragment : Fragment(), View.OnClickListener {
 
                         override fun onFailure(statusCode: Int, error: Throwable?) {
                             Utils.hideProgressBar()
+                            binding?.btnStatusUpdate?.isChecked = avalibilityStatus == "0"
                             Log.e(TAG, "onFailure: $error")
                             error!!.printStackTrace()
                         }
