@@ -82,25 +82,24 @@ class DoctorVitalsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun getIntentData() {
         if (intent != null) {
-            // One try covers every extra. The first missing one throws a NullPointerException, so
-            // it and every field after it keep their defaults ("" and doctorId "0"). The fields
-            // read before it keep their values.
+            // One try covers every extra. A missing extra keeps its default ("" and doctorId "0");
+            // the other fields still take their values.
             try {
-                appointmentId = intent.getStringExtra("appointmentId")!!
-                meetingId = intent.getStringExtra("meetingId")!!
-                appointmentStatus = intent.getStringExtra("appointmentStatus")!!
-                doctorName = intent.getStringExtra("doctorName")!!
-                doctorId = intent.getStringExtra("doctorId")!!
-                doctorFee = intent.getStringExtra("doctorFee")!!
-                patientName = intent.getStringExtra("patientName")!!
-                appointmentDate = intent.getStringExtra("appointmentDate")!!
-                appointmentTime = intent.getStringExtra("appointmentTime")!!
-                gender = intent.getStringExtra("gender")!!
-                age = intent.getStringExtra("age")!!
-                serviceImage = intent.getStringExtra("serviceImage")!!
-                serviceName = intent.getStringExtra("serviceName")!!
-                vendorId=intent.getStringExtra("vendorId")!!
-                paitentId=intent.getStringExtra("paitentId")!!
+                appointmentId = intent.getStringExtra("appointmentId") ?: appointmentId
+                meetingId = intent.getStringExtra("meetingId") ?: meetingId
+                appointmentStatus = intent.getStringExtra("appointmentStatus") ?: appointmentStatus
+                doctorName = intent.getStringExtra("doctorName") ?: doctorName
+                doctorId = intent.getStringExtra("doctorId") ?: doctorId
+                doctorFee = intent.getStringExtra("doctorFee") ?: doctorFee
+                patientName = intent.getStringExtra("patientName") ?: patientName
+                appointmentDate = intent.getStringExtra("appointmentDate") ?: appointmentDate
+                appointmentTime = intent.getStringExtra("appointmentTime") ?: appointmentTime
+                gender = intent.getStringExtra("gender") ?: gender
+                age = intent.getStringExtra("age") ?: age
+                serviceImage = intent.getStringExtra("serviceImage") ?: serviceImage
+                serviceName = intent.getStringExtra("serviceName") ?: serviceName
+                vendorId=intent.getStringExtra("vendorId") ?: vendorId
+                paitentId=intent.getStringExtra("paitentId") ?: paitentId
 
             } catch (e: Exception) {
                 Log.e(TAG, "getIntentData: $e")
@@ -137,8 +136,7 @@ class DoctorVitalsActivity : AppCompatActivity(), View.OnClickListener {
 
                 intent.putExtra("meeting_id", meetingId)
                 intent.putExtra("doctor_id", doctorId)
-                // vendorId is read second to last in getIntentData, so it stays "" if any earlier
-                // extra was missing.
+                // vendorId stays "" if its extra was missing.
                 intent.putExtra("vendor_id", vendorId)
 
                 startActivity(intent)
