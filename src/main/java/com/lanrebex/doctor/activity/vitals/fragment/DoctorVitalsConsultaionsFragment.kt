@@ -52,6 +52,11 @@ class DoctorVitalsConsultaionsFragment: Fragment(),View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     var binding: FragmentChatsBinding? = null
     var chatAdapter: ChatAdapter? = null
     var list: ArrayList<Data> = ArrayList()
@@ -120,8 +125,8 @@ class DoctorVitalsConsultaionsFragment: Fragment(),View.OnClickListener {
                     try {
                         if (response != null) {
                             if (!response.isEmpty()) {
-                                // A parse failure or a null status is caught below, and the list
-                                // stays as it was.
+                                // A parse failure or a null status is caught and reported below,
+                                // and the list stays as it was.
                                 val getDataResponse: ChatResponse = Utils.getObject(response, ChatResponse::class.java) as ChatResponse
                                 if (getDataResponse.status!!) {
                                     // A missing or empty history leaves chatAdapter null, and the
@@ -144,14 +149,15 @@ class DoctorVitalsConsultaionsFragment: Fragment(),View.OnClickListener {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Utils.showToastPopup(mActivity!!, e.localizedMessage ?: e.toString())
                     }
                 }
 
                 override fun onFailure(statusCode: Int, error: Throwable?) {
                     Utils.hideProgressBar()
                     Log.e("TAG", "onFailure: $error")
-                    // This assumes the error and its localized message are non-null.
-                    Utils.showToastPopup(mActivity!!, error!!.localizedMessage!!)
+                    // Without an error message, the generic connection message is shown instead.
+                    Utils.showToastPopup(mActivity!!, error?.localizedMessage ?: getString(R.string.internet_error))
                 }
             })
 
@@ -175,7 +181,7 @@ class DoctorVitalsConsultaionsFragment: Fragment(),View.OnClickListener {
                 try {
                     str.put("appointment_id", appointmentId)
                     str.put("message", message)
-                    entity = StringEntity(str.toString())
+                    entity = StringEntity(str.toString(), "UTF-8")
                 } catch (e: Exception) {
                     Log.e(TAG, "setupFaqData: $e")
                     e.printStackTrace()
@@ -195,7 +201,7 @@ class DoctorVitalsConsultaionsFragment: Fragment(),View.OnClickListener {
                                         if (getDataResponse.data !=null) {
                                             // Every field of the returned data must be non-null.
                                             // One missing field throws here, the catch below
-                                            // swallows it, and the message is neither shown nor
+                                            // reports it, and the message is neither shown nor
                                             // cleared from the input.
                                             val dataCha=Data(getDataResponse.data!!.appointmentId!!,getDataResponse.data!!.byDoctor!!,getDataResponse.data!!.createdAt!!,getDataResponse.data!!.id!!,
                                                 getDataResponse.data!!.message!!)
@@ -224,12 +230,13 @@ class DoctorVitalsConsultaionsFragment: Fragment(),View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Utils.showToastPopup(mActivity!!, e.localizedMessage ?: e.toString())
                         }
                     }
                     override fun onFailure(statusCode: Int, error: Throwable?) {
                         Utils.hideProgressBar()
                         Log.e("TAG", "onFailure: $error")
-                        Utils.showToastPopup(mActivity!!, error!!.localizedMessage!!)
+                        Utils.showToastPopup(mActivity!!, error?.localizedMessage ?: getString(R.string.internet_error))
                     }
                 })
             }
