@@ -62,6 +62,11 @@ class DoctorVitalsHistoryFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -155,7 +160,7 @@ class DoctorVitalsHistoryFragment : Fragment(), View.OnClickListener {
                                     } else {
                                         // A non-success reply shows the server message, or a fixed
                                         // text when that message is empty.
-                                        if (vitalsResponse.message!!.isNotEmpty()) {
+                                        if (!vitalsResponse.message.isNullOrEmpty()) {
                                             Utils.showToastPopup(
                                                 mActivity!!,
                                                 vitalsResponse.message!!
@@ -175,9 +180,10 @@ class DoctorVitalsHistoryFragment : Fragment(), View.OnClickListener {
                                     )
                                 }
                             } catch (e: Exception) {
-                                // Parse and binding errors are only printed, so the views keep
+                                // Parse and binding errors show a fixed text, and the views keep
                                 // whatever they showed before.
                                 e.printStackTrace()
+                                Utils.showToastPopup(mActivity!!, "Data Fetching Failed")
                             }
                         }
 
