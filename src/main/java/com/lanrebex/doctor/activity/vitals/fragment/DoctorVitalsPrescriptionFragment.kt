@@ -96,6 +96,11 @@ class DoctorVitalsPrescriptionFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -290,11 +295,11 @@ class DoctorVitalsPrescriptionFragment : Fragment(), View.OnClickListener {
                                 hideProgressBar()
                                 Log.e(TAG, "onResponse: $response")
                                 try {
-                                    // Any non-empty body counts as success; the response status is
-                                    // not checked. On success the list is reloaded and the dialog
+                                    // A non-empty body whose status is true counts as success.
+                                    // On success the list is reloaded and the dialog
                                     // closed. Otherwise the dialog stays open with its text, so
                                     // the doctor can send it again.
-                                    if (!response.isNullOrEmpty()) {
+                                    if (!response.isNullOrEmpty() && JSONObject(response).optBoolean("status")) {
                                         showToastPopup(mActivity!!, getString(R.string.prescription_added))
                                         setUpPrescriptionList()
                                         dialog.dismiss()
