@@ -58,6 +58,11 @@ class DoctorVitalsReportFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -170,9 +175,12 @@ class DoctorVitalsReportFragment : Fragment(), View.OnClickListener {
                                     )
                                 }
                             } catch (e: Exception) {
-                                // Parse and binding errors are only printed, so the grid keeps its
-                                // previous contents.
+                                // Parse and binding errors are printed, then the grid is hidden in
+                                // favour of the empty-state text and a failure message.
                                 e.printStackTrace()
+                                binding?.rvVitalsReports?.visibility = View.GONE
+                                binding?.tvNoVitalsReports?.visibility = View.VISIBLE
+                                mActivity?.let { Utils.showToastPopup(it, "Data Fetching Failed") }
                             }
                         }
 
