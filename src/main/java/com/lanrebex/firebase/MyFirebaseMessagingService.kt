@@ -37,15 +37,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
             Log.e(TAG, "Message data payload: " + remoteMessage.data.get("body"))
-            Log.e(TAG, "Message data payload: " + remoteMessage.data.get("body")!!.javaClass.kotlin.simpleName)
+            Log.e(TAG, "Message data payload: " + remoteMessage.data.get("body")?.javaClass?.kotlin?.simpleName)
             // Requires a stored login_type; a null value throws here. Only an eclinic login starts
             // the call service.
             val loginType = mPref.getString("login_type")!!;
             if (loginType.equals("eclinic", ignoreCase = true)) {
                 val gson = Gson()
                 JSONObject(gson.toJson(remoteMessage.data))
-                // Requires a body key in the data payload; without it this throws.
-                startCallService(remoteMessage.data.get("body")!!)
+                // Without a body key in the data payload no call service is started.
+                remoteMessage.data.get("body")?.let { startCallService(it) }
             }
             scheduleJob()
         }
@@ -56,7 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.e(TAG, "Message Notification Body: " + it.body)
             it.body?.let { body ->
                 val loginType = mPref.getString("login_type")!!;
-                if (loginType.equals("eclinic", ignoreCase = true)) {
+                if (loginType.equals("eclinic", ignoreCase = true) && remoteMessage.data.isEmpty()) {
                     startCallService(body)
                 }
             }
