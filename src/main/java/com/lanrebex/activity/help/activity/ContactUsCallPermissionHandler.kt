@@ -19,14 +19,15 @@ class ContactUsCallPermissionHandler(
         // Uses phone2 of the first data entry. ACTION_DIAL opens the dialer with the number filled
         // in and does not place the call.
         intent.data = Uri.parse("tel:" + modelResponse.data!![0].phone2)
-        activity.mActivity!!.startActivity(intent)
+        activity.openIntent(intent)
     }
 
     /**
-     * Denial falls back to the library's default handling and nothing is dialled.
+     * Denial runs the library's default handling, then opens the dialer all the same: ACTION_DIAL
+     * needs no permission.
      */
     override fun onDenied(context: Context, deniedPermissions: ArrayList<String>) {
         super.onDenied(context, deniedPermissions)
-
+        onGranted()
     }
 }
