@@ -266,6 +266,11 @@ class ProfileFragment : Fragment(),
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     companion object {
         var fragment: ProfileFragment? = null
         /**

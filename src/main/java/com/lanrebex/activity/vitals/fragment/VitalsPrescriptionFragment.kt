@@ -55,6 +55,11 @@ class VitalsPrescriptionFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (fragment === this) fragment = null
+        super.onDestroy()
+    }
+
     var binding: FragmentVitalsPrescriptionBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
