@@ -118,6 +118,7 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
 
                     }
                 } else {
+                    handler = Handler()
                     val result = audioManager!!.requestAudioFocus(
                         afChangeListener,
                         AudioManager.STREAM_MUSIC,
@@ -270,12 +271,13 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
     }
 
     /**
-     * Ringing and vibration stop whenever the service is destroyed.
+     * Ringing and vibration stop, and audio focus is given back, whenever the service is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
         releaseMediaPlayer()
         releaseVibration()
+        afChangeListener?.let { audioManager?.abandonAudioFocus(it) }
     }
 
     /**
