@@ -135,17 +135,17 @@ class VitalsActivity : AppCompatActivity(), View.OnClickListener {
     private fun getIntentData() {
         try {
             if (intent != null) {
-                // A missing extra throws and leaves the remaining fields empty
-                appointmentId = intent.getStringExtra("appointmentId")!!
-                doctorName = intent.getStringExtra("doctorName")!!
-                doctorFee = intent.getStringExtra("doctorFee")!!
-                doctorQualification = intent.getStringExtra("doctorQualification")!!
-                doctorSpecialization = intent.getStringExtra("doctorSpecialization")!!
-                aboutDoctor = intent.getStringExtra("aboutDoctor")!!
-                doctorImage = intent.getStringExtra("doctorImage")!!
-                doctorAvailability = intent.getStringExtra("doctorAvailability")!!
-                patientId = intent.getStringExtra("patientId")!!
-                patientName = intent.getStringExtra("patientName")!!
+                // A missing extra keeps its default; the other fields still take their values.
+                appointmentId = intent.getStringExtra("appointmentId") ?: appointmentId
+                doctorName = intent.getStringExtra("doctorName") ?: doctorName
+                doctorFee = intent.getStringExtra("doctorFee") ?: doctorFee
+                doctorQualification = intent.getStringExtra("doctorQualification") ?: doctorQualification
+                doctorSpecialization = intent.getStringExtra("doctorSpecialization") ?: doctorSpecialization
+                aboutDoctor = intent.getStringExtra("aboutDoctor") ?: aboutDoctor
+                doctorImage = intent.getStringExtra("doctorImage") ?: doctorImage
+                doctorAvailability = intent.getStringExtra("doctorAvailability") ?: doctorAvailability
+                patientId = intent.getStringExtra("patientId") ?: patientId
+                patientName = intent.getStringExtra("patientName") ?: patientName
             }
         } catch (e: Exception) {
             Log.e(TAG, "getIntentData: $e")
