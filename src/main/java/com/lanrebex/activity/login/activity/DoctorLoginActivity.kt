@@ -88,8 +88,8 @@ class DoctorLoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun showHidePasswordDoctorLogin() {
         // The flag flips on each tap. Each branch swaps both the icon and the transformation
         // method so that they change together.
-        if (isPasswordVisible) {
-            isPasswordVisible = false
+        if (!isPasswordVisible) {
+            isPasswordVisible = true
             binding!!.ivVisiblePasswordLogin.setBackgroundResource(R.drawable.ic_password_visible)
             binding!!.etPasswordLogin.transformationMethod = null
             // Changing the transformation method moves the cursor, so the selection is put back at
@@ -97,7 +97,7 @@ class DoctorLoginActivity : AppCompatActivity(), View.OnClickListener {
             val textLength = binding!!.etPasswordLogin.text.toString().length
             binding!!.etPasswordLogin.setSelection(textLength, textLength)
         } else {
-            isPasswordVisible = true
+            isPasswordVisible = false
             binding!!.ivVisiblePasswordLogin.setBackgroundResource(R.drawable.ic_password_hide)
             binding!!.etPasswordLogin.transformationMethod =
                 PasswordTransformationMethod()
@@ -121,7 +121,7 @@ class DoctorLoginActivity : AppCompatActivity(), View.OnClickListener {
                     // {"phone":"9876543210","password":"secret"}.
                     jsonObject.put("phone", binding!!.etPhoneNumberDoctorLogin.text!!.trim())
                     jsonObject.put("password", binding!!.etPasswordLogin.text!!.trim())
-                    jsonParams = StringEntity(jsonObject.toString())
+                    jsonParams = StringEntity(jsonObject.toString(), "UTF-8")
                 } catch (e: Exception) {
                     Log.e(TAG, "login: $e")
                     e.printStackTrace()

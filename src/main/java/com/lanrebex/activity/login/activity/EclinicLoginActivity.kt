@@ -91,8 +91,8 @@ class EclinicLoginActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun showHidePasswordEclinicLogin() {
-        if (isPasswordVisible) {
-            isPasswordVisible=false
+        if (!isPasswordVisible) {
+            isPasswordVisible=true
             binding!!.ivVisiblePasswordEclinicLogin.setBackgroundResource(R.drawable.ic_password_visible)
             // Changing transformationMethod moves the cursor, so the caret is put back at the end
             // of the text on both branches.
@@ -101,7 +101,7 @@ class EclinicLoginActivity : AppCompatActivity(), View.OnClickListener {
             binding!!.etPasswordEclinicLogin.setSelection(length, length)
 
         } else {
-            isPasswordVisible=true
+            isPasswordVisible=false
             binding!!.ivVisiblePasswordEclinicLogin.setBackgroundResource(R.drawable.ic_password_hide)
             binding!!.etPasswordEclinicLogin.transformationMethod= PasswordTransformationMethod();
             val length = binding!!.etPasswordEclinicLogin.getText().toString().length
@@ -126,7 +126,7 @@ class EclinicLoginActivity : AppCompatActivity(), View.OnClickListener {
                     // ANDROID_ID identifies this device to the server alongside the FCM token.
                     postParams.put("device_id", Settings.Secure.getString(mActivity!!.contentResolver, Settings.Secure.ANDROID_ID))
                     postParams.put("firebase_token", fcmToken)
-                    jsonBody = StringEntity(postParams.toString())
+                    jsonBody = StringEntity(postParams.toString(), "UTF-8")
                     // Only the field names are logged so the password stays out of the log
                     Log.e(TAG, "login: ${postParams.names()}")
                 } catch (error: Exception) {
