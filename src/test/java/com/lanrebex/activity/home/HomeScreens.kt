@@ -14,6 +14,7 @@ import com.lanrebex.support.Preference
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,14 +36,17 @@ object HomeScreens {
     }
 
     /** HomeActivity as the login and the splash start it, with its "fragment" extra; its permissions granted. */
-    fun startHome(fragment: String = "home", vendorId: String = "5"): HomeActivity {
+    fun startHome(fragment: String = "home", vendorId: String = "5"): HomeActivity = homeScreen(fragment, vendorId).get()
+
+    /** The same start, with the controller that drives the screen's life. */
+    fun homeScreen(fragment: String = "home", vendorId: String = "5"): ActivityController<HomeActivity> {
         saveEclinicLogin(vendorId)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         val intent = Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java)
             .putExtra("fragment", fragment)
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
     }
 
     /** The messages of every Utils.showToastPopup dialog shown so far in this test. */

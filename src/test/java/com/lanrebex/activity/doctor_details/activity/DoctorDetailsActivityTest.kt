@@ -138,29 +138,44 @@ class DoctorDetailsActivityTest {
         assertEquals(WalletActivity::class.java.name, wallet.component!!.className)
         val saved = Utils.getSaveLoginUser(activity)!!.vendorData!!.walletAmount
         assertEquals(saved, wallet.getStringExtra("wallet_balance"))
+
+        // The popup is reused: a second refusal shows its message again.
+        bookButton(activity).performClick()
+        shownDialog()!!.findViewById<View>(R.id.btn_agree).performClick()
+        waitFor("the second refusal") { popupMessage() == "Doctor is not available" }
+    }
+
+    private fun newPatientTab(activity: DoctorDetailsActivity): ViewPager {
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 1
+        TestSupport.idleFor(200)
+        return pager
+    }
+
+    private fun fillNewPatient(activity: DoctorDetailsActivity, name: String, mobile: String, age: String, gender: Int, address: String) {
+        activity.findViewById<TextView>(R.id.et_user_name).text = name
+        activity.findViewById<TextView>(R.id.et_user_number).text = mobile
+        activity.findViewById<TextView>(R.id.et_user_age).text = age
+        activity.findViewById<Spinner>(R.id.gender_spinner).setSelection(gender)
+        activity.findViewById<TextView>(R.id.et_user_address).text = address
+        TestSupport.idleFor(200)
     }
 
     @Test
     fun newPatientTabChecksInOrderThenAddsAndReturnsToTheFirstTab() {
         val activity = start("2")
-        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
-        pager.currentItem = 1
-        TestSupport.idleFor(200)
+        val pager = newPatientTab(activity)
         val button = activity.findViewById<View>(R.id.btn_add_patient)
-        fun fill(name: String, mobile: String, age: String, gender: Int, address: String) {
-            activity.findViewById<TextView>(R.id.et_user_name).text = name
-            activity.findViewById<TextView>(R.id.et_user_number).text = mobile
-            activity.findViewById<TextView>(R.id.et_user_age).text = age
-            activity.findViewById<Spinner>(R.id.gender_spinner).setSelection(gender)
-            activity.findViewById<TextView>(R.id.et_user_address).text = address
-            TestSupport.idleFor(200)
-        }
+        fun fill(name: String, mobile: String, age: String, gender: Int, address: String) =
+            fillNewPatient(activity, name, mobile, age, gender, address)
         fun check(expected: String) {
             button.performClick()
             assertEquals(expected, popupMessage())
             shownDialog()!!.dismiss()
         }
 
+        check("Please enter Patient Name")
+        fill("   ", "9870011223", "52", 1, "4 Lake View")
         check("Please enter Patient Name")
         val name = BookingTestHelp.uniqueName("Walk-in")
         fill(name, "", "", 0, "")
@@ -182,5 +197,17 @@ class DoctorDetailsActivityTest {
         shownDialog()!!.dismiss()
         pickPatient(activity, name, name)
         assertEquals(name, activity.findViewById<TextView>(R.id.btn_select_patient).text.toString())
+    }
+
+    @Test
+    fun aNewPatientNamedInDevanagariIsStoredAsTyped() {
+        val activity = start("2")
+        val pager = newPatientTab(activity)
+        val name = BookingTestHelp.uniqueName("सुनीता")
+        fillNewPatient(activity, name, "9870011224", "40", 2, "कोथरूड, पुणे")
+        activity.findViewById<View>(R.id.btn_add_patient).performClick()
+        waitFor("the add-patient answer") { pager.currentItem == 0 }
+        shownDialog()!!.dismiss()
+        pickPatient(activity, name, name)
     }
 }

@@ -41,6 +41,21 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenShowsOnlyTheTabItHad() {
+        val screen = HomeScreens.homeScreen("appointment")
+        screen.recreate()
+        val fragments = screen.get().supportFragmentManager.fragments.filter { it.id == R.id.fragment_container }
+        assertEquals(listOf(AppointmentFragment::class.java), fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestLeavesTheScreenOpen() {
+        val home = HomeScreens.startHome()
+        home.onRequestPermissionsResult(7, arrayOf(), IntArray(0))
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
     fun theBottomBarSwitchesTheFourTabsAndBackReturns() {
         val home = HomeScreens.startHome()
         val tabs = listOf(R.id.bottom_lay_2 to AppointmentFragment::class.java, R.id.bottom_lay_3 to PatientManagementFragment::class.java,

@@ -82,6 +82,8 @@ class PatientManagementFragmentTest {
         }
 
         check("Please enter Patient Name")
+        fill("   ", "9123456780", "45", 3, "22 River Road")
+        check("Please enter Patient Name")
         val name = BookingTestHelp.uniqueName("Added")
         fill(name, "", "", 0, "")
         check("Please enter Patient Mobile Number")
@@ -100,8 +102,9 @@ class PatientManagementFragmentTest {
         // The list reloads under the popup; its progress dialog closes when the list is back.
         waitFor("the added popup") { popupMessage() == home.getString(R.string.patient_added_successfully) }
 
-        controller.pause().resume()
         val list = home.findViewById<RecyclerView>(R.id.recycler_patient_management_list)
+        waitFor("the list with the new patient") { rows(list).any { name in texts(it) } }
+        controller.pause().resume()
         waitFor("the refreshed list") { rows(list).any { name in texts(it) } }
         val added = patientRows(home).first { name in it }
         assertTrue(added.containsAll(listOf("9123456780", "Other", "45", "22 River Road", "Active")))

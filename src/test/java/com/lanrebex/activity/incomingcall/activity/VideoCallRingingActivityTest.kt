@@ -8,6 +8,7 @@ import com.lanrebex.TestSupport
 import com.lanrebex.activity.incomingcall.CallTestHelp
 import com.lanrebex.doctor.activity.agoravideocall.DoctorAppointmentVideoCallActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,9 @@ class VideoCallRingingActivityTest {
     fun deniedPermissionsCloseTheScreen() {
         val activity = ringing()
         val request = shadowOf(activity).lastRequestedPermission
+        // An interrupted request comes back empty and leaves the screen ringing.
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(), IntArray(0))
+        assertFalse(activity.isFinishing)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         assertEquals("Permissions needed, You can grant permissions from phone settings", ShadowToast.getTextOfLatestToast())

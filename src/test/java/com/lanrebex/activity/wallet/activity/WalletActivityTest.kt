@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.lanrebex.R
 import com.lanrebex.TestSupport
 import com.lanrebex.activity.home.HomeScreens
@@ -81,10 +82,20 @@ class WalletActivityTest {
     }
 
     @Test
+    fun aWalletOpenedBeforeTheHomeScreenHadTheBalanceShowsTheServersBalance() {
+        HomeScreens.saveEclinicLogin("5")
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), WalletActivity::class.java).putExtra("wallet_balance", "0")).setup().get()
+        assertTrue(TestSupport.idleUntil { text(wallet.window.decorView, R.id.tv_clinic_name) == "Hello, Sunrise E-Clinic" })
+        assertEquals("\u20B9 ${HomeScreens.walletAmount("5")}", text(wallet.window.decorView, R.id.tv_wallet_amount))
+    }
+
+    @Test
     fun otherTransactionsShowRedAndNoTransactionsShowTheEmptyText() {
         val wallet = openWallet("6")
         val debit = row(wallet, "\u20B9 300", "26 Nov")
         assertEquals("appointment", text(debit, R.id.tv_wallet_transaction_type))
+        assertEquals("12:30 PM", text(debit, R.id.tv_wallet_transaction_time))
         assertEquals(ContextCompat.getColor(wallet, R.color.red), color(wallet, debit))
 
         val empty = openWallet("7")

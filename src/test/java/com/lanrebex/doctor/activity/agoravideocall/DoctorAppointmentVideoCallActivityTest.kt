@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Base64
@@ -29,11 +30,13 @@ class DoctorAppointmentVideoCallActivityTest {
     }
 
     /** The screen as Join on the doctor's home starts it for a row (meeting_id, doctor_id, vendor_id). */
-    private fun call(meetingId: String, doctorId: String = "1", vendorId: String = "5"): DoctorAppointmentVideoCallActivity {
+    private fun callScreen(meetingId: String, doctorId: String = "1", vendorId: String = "5"): ActivityController<DoctorAppointmentVideoCallActivity> {
         val intent = Intent(CallTestHelp.app(), DoctorAppointmentVideoCallActivity::class.java)
             .putExtra("meeting_id", meetingId).putExtra("doctor_id", doctorId).putExtra("vendor_id", vendorId)
-        return CallTestHelp.overKeyguard { Robolectric.buildActivity(DoctorAppointmentVideoCallActivity::class.java, intent).setup().get() }
+        return CallTestHelp.overKeyguard { Robolectric.buildActivity(DoctorAppointmentVideoCallActivity::class.java, intent).setup() }
     }
+
+    private fun call(meetingId: String, doctorId: String = "1", vendorId: String = "5") = callScreen(meetingId, doctorId, vendorId).get()
 
     private fun engine(activity: DoctorAppointmentVideoCallActivity): RtcEngine {
         val field = DoctorAppointmentVideoCallActivity::class.java.getDeclaredField("rtcEngine")
@@ -91,13 +94,19 @@ class DoctorAppointmentVideoCallActivityTest {
     @Test
     fun deniedPermissionsCloseTheScreen() {
         CallTestHelp.saveDoctorLogin("1")
-        val activity = call("MTG24")
+        val screen = callScreen("MTG24")
+        val activity = screen.get()
         assertTrue(TestSupport.idleUntil { shadowOf(activity).lastRequestedPermission != null })
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.CAMERA))
+        // An interrupted request comes back empty and leaves the screen open.
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(), IntArray(0))
+        assertFalse(activity.isFinishing)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         assertEquals("Permissions needed", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+        // The screen closes without the engine it never made.
+        screen.destroy()
     }
 }
