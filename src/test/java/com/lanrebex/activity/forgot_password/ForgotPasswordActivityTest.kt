@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: forgot password, from the login screens' link through the OTP and new-password screens to LoginActivity. */
+/** Forgot password, from the login screens' link through the OTP and new-password screens to LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1 (the start's routing) and J2 (the welcome choices). */
+/** The start's routing and the welcome choices. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

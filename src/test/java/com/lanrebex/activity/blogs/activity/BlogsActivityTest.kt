@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27 (the health tips list from the profile row) and J28 (a tip's page). */
+/** The health tips list from the profile row, and a tip's page. */
 @RunWith(RobolectricTestRunner::class)
 class BlogsActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: booking an online doctor for a new patient, from the home screen's doctor list. */
+/** Booking an online doctor for a new patient, from the home screen's doctor list. */
 @RunWith(RobolectricTestRunner::class)
 class BookAppoitmentActivityTest {
 

@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15 (doctor details with two tabs), J16 (booking for an existing patient) and J17 (adding a
- * patient there). Nothing in the app starts this screen: it is started with the extras it reads,
- * the ones the booking screen gets from the home doctor list.
+ * Doctor details with two tabs, booking for an existing patient and adding a patient there.
+ * Nothing in the app starts this screen: it is started with the extras it reads, the ones the
+ * booking screen gets from the home doctor list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoctorDetailsActivityTest {

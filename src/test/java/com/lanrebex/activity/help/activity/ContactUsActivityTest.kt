@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J37: the patient contact page, each row starting what it builds from the patient side's seeded contact fields. */
+/** The patient contact page, each row starting what it builds from the patient side's seeded contact fields. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsActivityTest {
 

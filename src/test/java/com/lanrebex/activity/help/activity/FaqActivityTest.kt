@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34: the patient FAQ, rows that expand and collapse. */
+/** The patient FAQ, rows that expand and collapse. */
 @RunWith(RobolectricTestRunner::class)
 class FaqActivityTest {
 

@@ -15,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33 (the patient help menu, started directly: nothing in the app opens it) and the policy pages:
- * J31 and J32 from the profile rows, J35 and J36 from the help menu.
+ * The patient help menu (started directly: nothing in the app opens it) and the policy pages, two
+ * from the profile rows and two from the help menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {

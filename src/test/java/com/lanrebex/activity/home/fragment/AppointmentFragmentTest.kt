@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the e-clinic's appointments, upcoming and past, with search and the row that opens the detail. */
+/** The e-clinic's appointments, upcoming and past, with search and the row that opens the detail. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the doctors list opened from the home card, its chips, rows, booking tap and back. */
+/** The doctors list opened from the home card, its chips, rows, booking tap and back. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorsFragmentTest {
 

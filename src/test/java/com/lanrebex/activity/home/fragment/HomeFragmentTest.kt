@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** J7: the home dashboard, its chips, doctor rows, health tips and cards. */
+/** The home dashboard, its chips, doctor rows, health tips and cards. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 

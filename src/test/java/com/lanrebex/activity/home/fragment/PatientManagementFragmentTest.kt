@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J10 (the patient list, bottom tab 3) and J11 (its add-patient dialog). */
+/** The patient list (bottom tab 3) and its add-patient dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PatientManagementFragmentTest {
 

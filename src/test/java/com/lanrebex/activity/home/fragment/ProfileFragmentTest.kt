@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the profile tab with the server's clinic and its rows. */
+/** The profile tab with the server's clinic and its rows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 

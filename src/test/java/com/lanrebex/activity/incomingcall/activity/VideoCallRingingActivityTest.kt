@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J41: the ringing screen (the full-screen action and the locked phone open it). */
+/** The ringing screen (the full-screen action and the locked phone open it). */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallRingingActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J40: the notification's actions, sent to the receiver as the system sends them. */
+/** The notification's actions, sent to the receiver as the system sends them. */
 @RunWith(RobolectricTestRunner::class)
 class HeadsUpNotificationActionReceiverTest {
 

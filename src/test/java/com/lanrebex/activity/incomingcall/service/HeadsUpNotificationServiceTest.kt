@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J39: the ringing service that MyFirebaseMessagingService starts with the push body. */
+/** The ringing service that MyFirebaseMessagingService starts with the push body. */
 @RunWith(RobolectricTestRunner::class)
 class HeadsUpNotificationServiceTest {
 

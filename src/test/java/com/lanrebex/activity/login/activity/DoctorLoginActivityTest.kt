@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J4 (doctor login) and J45 (doctor logout), against the replacement server. */
+/** Doctor login and doctor logout, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorLoginActivityTest {
 

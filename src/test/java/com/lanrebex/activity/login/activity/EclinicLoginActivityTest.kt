@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J3 (e-clinic login) and J13 (patient logout), through Communicator against the replacement server. */
+/** E-clinic login and patient logout, through Communicator against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class EclinicLoginActivityTest {
 

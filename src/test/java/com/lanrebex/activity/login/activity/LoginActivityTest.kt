@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the tabbed login (its tabs, the e-clinic tab's checks, a login on each tab by email). */
+/** The tabbed login (its tabs, the e-clinic tab's checks, a login on each tab by email). */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

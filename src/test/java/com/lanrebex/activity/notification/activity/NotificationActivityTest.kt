@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J29: the notifications the home bell opens, the list the code builds. */
+/** The notifications the home bell opens, the list the code builds. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
 

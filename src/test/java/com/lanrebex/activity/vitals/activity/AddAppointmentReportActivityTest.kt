@@ -34,7 +34,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J20: report images taken by the camera or picked from the gallery, uploaded, then listed (J19) and opened (J61). */
+/** Report images taken by the camera or picked from the gallery, uploaded, then listed and opened. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid decodes each picture for its thumbnail
 class AddAppointmentReportActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18 (an appointment's detail screen) and J60 (the prescription viewer it opens). */
+/** An appointment's detail screen and the prescription viewer it opens. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsActivityTest {
 

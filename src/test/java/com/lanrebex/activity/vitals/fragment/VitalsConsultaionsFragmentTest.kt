@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the consultation chat with ChatAdapter, the Consultation tab of the appointment's detail screen. */
+/** The consultation chat with ChatAdapter, the Consultation tab of the appointment's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsConsultaionsFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21 (the "Patient Vitals" tab) and J22 (its add-vitals dialog). */
+/** The "Patient Vitals" tab and its add-vitals dialog. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsHistoryFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the patient's prescriptions, the Prescription tab of the appointment's detail screen. */
+/** The patient's prescriptions, the Prescription tab of the appointment's detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsPrescriptionFragmentTest {
 

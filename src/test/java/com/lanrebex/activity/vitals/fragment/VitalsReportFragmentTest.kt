@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19 (the "Old Reports" tab's grid) and J61 (one report full size). */
+/** The "Old Reports" tab's grid and one report full size. */
 @RunWith(RobolectricTestRunner::class)
 class VitalsReportFragmentTest {
 

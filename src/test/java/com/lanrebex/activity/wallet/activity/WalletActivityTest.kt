@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.random.Random
 
-/** J25 (balance, clinic and transactions) and J26 (adding money through the payment stand-in). */
+/** Balance, clinic and transactions, and adding money through the payment stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Base64
 
-/** J52: the call screen, for the doctor from Join and for the patient on accepting. */
+/** The call screen, for the doctor from Join and for the patient on accepting. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorAppointmentVideoCallActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J59: the doctor contact page from the doctor side's seeded contact fields, whose twitter_link is
+ * The doctor contact page from the doctor side's seeded contact fields, whose twitter_link is
  * left empty: that row is hidden.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J54: the doctor FAQ, rows that expand and collapse. */
+/** The doctor FAQ, rows that expand and collapse. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorFaqActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J53 (the doctor help menu; the profile row that opens it is in DoctorProfileFragmentTest) and the pages it opens, J55-J58. */
+/** The doctor help menu (the profile row that opens it is in DoctorProfileFragmentTest) and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorHelpActivityTest {
 

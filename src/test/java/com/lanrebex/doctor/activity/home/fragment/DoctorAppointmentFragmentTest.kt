@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J43: the doctor's appointments, Pending (Join, View) and Complete tabs, with the seeded appointments of doctor 1. */
+/** The doctor's appointments, Pending (Join, View) and Complete tabs, with the seeded appointments of doctor 1. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorAppointmentFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
-/** J42: the doctor's home: name, banners, the appointments booked for the doctor with Join and View, the empty layout. */
+/** The doctor's home: name, banners, the appointments booked for the doctor with Join and View, the empty layout. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorHomeFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J44: the doctor's profile, the availability switch as patients then see it, the rows and logout. */
+/** The doctor's profile, the availability switch as patients then see it, the rows and logout. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorProfileFragmentTest {
 

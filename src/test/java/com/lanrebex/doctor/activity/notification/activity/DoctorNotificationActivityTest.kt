@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the doctor notifications, opened from the home bell (the profile row is in DoctorProfileFragmentTest). */
+/** The doctor notifications, opened from the home bell (the profile row is in DoctorProfileFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class DoctorNotificationActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J46 (the doctor's appointment detail), J47 (its reports) and J48 (its vitals history). */
+/** The doctor's appointment detail, its reports and its vitals history. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorVitalsActivityTest {
 

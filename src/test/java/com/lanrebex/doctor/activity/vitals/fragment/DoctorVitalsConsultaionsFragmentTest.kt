@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
 /**
- * J51: the doctor's chat of an appointment, the Consultation tab of the doctor's appointment
- * detail; the patient's chat (J24) is the same tab of the patient's detail.
+ * The doctor's chat of an appointment, the Consultation tab of the doctor's appointment detail;
+ * the patient's chat is the same tab of the patient's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoctorVitalsConsultaionsFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.util.UUID
 
-/** J49 (the doctor's prescriptions tab) and J50 (adding one), seen by the patient side too. */
+/** The doctor's prescriptions tab and adding one, seen by the patient side too. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorVitalsPrescriptionFragmentTest {
 
