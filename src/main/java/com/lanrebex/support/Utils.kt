@@ -2,6 +2,7 @@ package com.lanrebex.support
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -146,6 +147,16 @@ class Utils {
 
         fun startActivity(activity: Activity, cls: Class<*>) {
             activity.startActivity(Intent(activity, cls))
+        }
+
+        /** Starts [intent]; where no app can handle it, says so instead of crashing. */
+        fun openIntent(activity: Activity, intent: Intent) {
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "openIntent: $e")
+                showToastPopup(activity, "No app found to handle this action")
+            }
         }
 
         fun startActivityFinish(activity: Activity, cls: Class<*>) {

@@ -2,7 +2,6 @@ package com.lanrebex.activity.help.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -129,7 +128,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                         getString(R.string.app_name)
                                                     );
                                                     intent.putExtra(Intent.EXTRA_TEXT, "Hi");
-                                                    openIntent(intent)
+                                                    Utils.openIntent(mActivity!!, intent)
                                                 }
                                             }else{binding!!.mailLay.visibility = View.GONE}
                                             if (!modelResponse.data!![0].phone2.isNullOrEmpty()){
@@ -154,7 +153,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                                             if (!modelResponse.data!![0].twitterLink.isNullOrEmpty()){
                                                 binding!!.twitterLay!!.setOnClickListener {
-                                                    openIntent(
+                                                    Utils.openIntent(mActivity!!,
                                                         Intent(
                                                             Intent.ACTION_VIEW,
                                                             Uri.parse(
@@ -167,7 +166,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                                             if (!modelResponse.data!![0].linkdinLink.isNullOrEmpty()) {
                                                 binding!!.linkdinLay!!.setOnClickListener {
-                                                    openIntent(
+                                                    Utils.openIntent(mActivity!!,
                                                         Intent(
                                                             Intent.ACTION_VIEW,
                                                             Uri.parse(
@@ -180,7 +179,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
 
                                             if (!modelResponse.data!![0].youtubeLink.isNullOrEmpty()) {
                                                 binding!!.youtubeLay!!.setOnClickListener {
-                                                    openIntent(
+                                                    Utils.openIntent(mActivity!!,
                                                         Intent(
                                                             Intent.ACTION_VIEW,
                                                             Uri.parse(
@@ -202,7 +201,7 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                         Intent(Intent.ACTION_VIEW)
                                                     intent.data =
                                                         Uri.parse("https://wa.me/$trimToNumner/?text=")
-                                                    openIntent(intent)
+                                                    Utils.openIntent(mActivity!!, intent)
 
                                                 }
                                             }else{binding!!.whatsappLay.visibility = View.GONE}
@@ -247,15 +246,6 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener {
         } catch (e: Exception) {
             Log.e(TAG, "setupHomeData: " + e)
             e.printStackTrace()
-        }
-    }
-
-    fun openIntent(intent: Intent) {
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Log.e(TAG, "openIntent: " + e)
-            Utils.showToastPopup(mActivity!!, "No app found to handle this action")
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.lanrebex.doctor.activity.help.model.cms_pages.CMSResponse
+import com.lanrebex.support.Utils
 import com.nabinbhandari.android.permissions.PermissionHandler
 
 /**
@@ -19,7 +20,7 @@ class ContactUsCallPermissionHandler(
         // Uses phone2 of the first data entry. ACTION_DIAL opens the dialer with the number filled
         // in and does not place the call.
         intent.data = Uri.parse("tel:" + modelResponse.data!![0].phone2)
-        activity.openIntent(intent)
+        Utils.openIntent(activity, intent)
     }
 
     /**

@@ -2,7 +2,6 @@ package com.lanrebex.doctor.activity.help.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -125,7 +124,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                         putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                                                         putExtra(Intent.EXTRA_TEXT, "Hi")
                                                     }
-                                                    openIntent(intent)
+                                                    Utils.openIntent(mActivity!!, intent)
                                                 }
                                             } else {
                                                 binding!!.mailLay.visibility = View.GONE
@@ -152,7 +151,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                                     Intent(Intent.ACTION_DIAL)
                                                                 intent.data =
                                                                     Uri.parse("tel:${modelResponse.data!![0]!!.phone2}")
-                                                                openIntent(intent)
+                                                                Utils.openIntent(mActivity!!, intent)
                                                             }
 
                                                             override fun onDenied(
@@ -177,7 +176,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                     // The link is used exactly as received; its scheme
                                                     // decides which app handles ACTION_VIEW.
                                                     val uri = Uri.parse(modelResponse.data!![0]!!.twitterLink)
-                                                    openIntent(Intent(Intent.ACTION_VIEW, uri))
+                                                    Utils.openIntent(mActivity!!, Intent(Intent.ACTION_VIEW, uri))
                                                 }
                                             } else {
                                                 binding!!.twitterLay.visibility = View.GONE
@@ -187,7 +186,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                             if (!modelResponse.data!![0]!!.linkdinLink.isNullOrEmpty()) {
                                                 binding!!.linkdinLay.setOnClickListener {
                                                     val uri = Uri.parse(modelResponse.data!![0]!!.linkdinLink)
-                                                    openIntent(Intent(Intent.ACTION_VIEW, uri))
+                                                    Utils.openIntent(mActivity!!, Intent(Intent.ACTION_VIEW, uri))
                                                 }
                                             } else {
                                                 binding!!.linkdinLay.visibility = View.GONE
@@ -196,7 +195,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                             if (!modelResponse.data!![0]!!.youtubeLink.isNullOrEmpty()) {
                                                 binding!!.youtubeLay.setOnClickListener {
                                                     val uri = Uri.parse(modelResponse.data!![0]!!.youtubeLink)
-                                                    openIntent(Intent(Intent.ACTION_VIEW, uri))
+                                                    Utils.openIntent(mActivity!!, Intent(Intent.ACTION_VIEW, uri))
                                                 }
                                             } else {
                                                 binding!!.youtubeLay.visibility = View.GONE
@@ -214,7 +213,7 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
                                                                 "https://wa.me/" + phone + "/?text="
                                                             )
                                                         )
-                                                    openIntent(intent)
+                                                    Utils.openIntent(mActivity!!, intent)
                                                 }
                                             } else {
                                                 binding!!.whatsappLay.visibility = View.GONE
@@ -280,15 +279,6 @@ class DoctorContactUsActivity : AppCompatActivity(), View.OnClickListener {
         } catch (e: java.lang.Exception) {
             Log.e(TAG, "setupContactUsData: $e")
             e.printStackTrace()
-        }
-    }
-
-    private fun openIntent(intent: Intent) {
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Log.e(TAG, "openIntent: $e")
-            Utils.showToastPopup(mActivity!!, "No app found to handle this action")
         }
     }
 
