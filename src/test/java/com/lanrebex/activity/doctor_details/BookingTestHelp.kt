@@ -3,6 +3,7 @@ package com.lanrebex.activity.doctor_details
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -97,6 +98,16 @@ object BookingTestHelp {
             .put("doctor_id", "1").put("appointment_id", appointment.getString("appointment_id")).put("Symptoms", "Cough")
             .put("Diagnos", "Bronchitis").put("Medicine", medicine).put("Investigation", "X-ray").put("Notes", "Steam")
             .put("followupdate", ""))
+    }
+
+    /** Types a patient into the add-patient form under [root] (the new-patient tab, or the patients tab's dialog). */
+    fun fillPatient(root: View, name: String, mobile: String, age: String, gender: Int, address: String) {
+        root.findViewById<TextView>(R.id.et_user_name).text = name
+        root.findViewById<TextView>(R.id.et_user_number).text = mobile
+        root.findViewById<TextView>(R.id.et_user_age).text = age
+        root.findViewById<Spinner>(R.id.gender_spinner).setSelection(gender)
+        root.findViewById<TextView>(R.id.et_user_address).text = address
+        TestSupport.idleFor(200)
     }
 
     /** The last dialog shown that is still showing (a progress dialog goes away when its answer arrives). */

@@ -152,22 +152,13 @@ class DoctorDetailsActivityTest {
         return pager
     }
 
-    private fun fillNewPatient(activity: DoctorDetailsActivity, name: String, mobile: String, age: String, gender: Int, address: String) {
-        activity.findViewById<TextView>(R.id.et_user_name).text = name
-        activity.findViewById<TextView>(R.id.et_user_number).text = mobile
-        activity.findViewById<TextView>(R.id.et_user_age).text = age
-        activity.findViewById<Spinner>(R.id.gender_spinner).setSelection(gender)
-        activity.findViewById<TextView>(R.id.et_user_address).text = address
-        TestSupport.idleFor(200)
-    }
-
     @Test
     fun newPatientTabChecksInOrderThenAddsAndReturnsToTheFirstTab() {
         val activity = start("2")
         val pager = newPatientTab(activity)
         val button = activity.findViewById<View>(R.id.btn_add_patient)
         fun fill(name: String, mobile: String, age: String, gender: Int, address: String) =
-            fillNewPatient(activity, name, mobile, age, gender, address)
+            BookingTestHelp.fillPatient(activity.window.decorView, name, mobile, age, gender, address)
         fun check(expected: String) {
             button.performClick()
             assertEquals(expected, popupMessage())
@@ -204,7 +195,7 @@ class DoctorDetailsActivityTest {
         val activity = start("2")
         val pager = newPatientTab(activity)
         val name = BookingTestHelp.uniqueName("सुनीता")
-        fillNewPatient(activity, name, "9870011224", "40", 2, "कोथरूड, पुणे")
+        BookingTestHelp.fillPatient(activity.window.decorView, name, "9870011224", "40", 2, "कोथरूड, पुणे")
         activity.findViewById<View>(R.id.btn_add_patient).performClick()
         waitFor("the add-patient answer") { pager.currentItem == 0 }
         shownDialog()!!.dismiss()

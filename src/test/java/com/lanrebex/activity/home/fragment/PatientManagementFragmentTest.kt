@@ -2,8 +2,6 @@ package com.lanrebex.activity.home.fragment
 
 import android.content.Intent
 import android.view.View
-import android.widget.Spinner
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.lanrebex.R
@@ -66,14 +64,8 @@ class PatientManagementFragmentTest {
         home.findViewById<View>(R.id.iv_add_patient).performClick()
         val dialog = shownDialog()!!
         val button = dialog.findViewById<View>(R.id.btn_add_patient)
-        fun fill(name: String, mobile: String, age: String, gender: Int, address: String) {
-            dialog.findViewById<TextView>(R.id.et_user_name).text = name
-            dialog.findViewById<TextView>(R.id.et_user_number).text = mobile
-            dialog.findViewById<TextView>(R.id.et_user_age).text = age
-            dialog.findViewById<Spinner>(R.id.gender_spinner).setSelection(gender)
-            dialog.findViewById<TextView>(R.id.et_user_address).text = address
-            TestSupport.idleFor(200)
-        }
+        fun fill(name: String, mobile: String, age: String, gender: Int, address: String) =
+            BookingTestHelp.fillPatient(dialog.window!!.decorView, name, mobile, age, gender, address)
         fun check(expected: String) {
             button.performClick()
             assertEquals(expected, popupMessage())
