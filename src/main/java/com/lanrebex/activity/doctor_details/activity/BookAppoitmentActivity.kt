@@ -286,6 +286,7 @@ class BookAppoitmentActivity : AppCompatActivity(), View.OnClickListener,
                     json.put("patient_age", binding!!.etPatientAge.text!!.trim())
                     json.put("patient_gender", selectedGender)
                     json.put("patient_mobile", binding!!.etPatientNumber.text!!.trim())
+                    json.put("time", selectedTimeSlot)
                     json.put("detail", binding!!.etPatientDetail.text!!.trim())
                     entity = StringEntity(json.toString(), "UTF-8")
                     Log.e(TAG, "addAppointment: $json")
@@ -360,6 +361,7 @@ class BookAppoitmentActivity : AppCompatActivity(), View.OnClickListener,
                     json.put("patient_age", binding!!.etPatientAge.text!!.trim())
                     json.put("patient_gender", selectedGender)
                     json.put("patient_mobile", binding!!.etPatientNumber.text!!.trim())
+                    json.put("time", selectedTimeSlot)
                     json.put("detail", binding!!.etPatientDetail.text!!.trim())
                     entity = StringEntity(json.toString(), "UTF-8")
                     Log.e(TAG, "addAppointment: $json")
@@ -469,6 +471,8 @@ class BookAppoitmentActivity : AppCompatActivity(), View.OnClickListener,
                     Utils.showToastPopup(mActivity!!, "Please select Patient Gender")
                 } else if (binding!!.etPatientAddress.text.isNullOrBlank()) {
                     Utils.showToastPopup(mActivity!!, "Please enter Patient Address")
+                } else if (selectedTimeSlot.isEmpty() || selectedTimeSlot.equals("Select Time Slot", true)) {
+                    Utils.showToastPopup(mActivity!!, "Please select a time slot")
                 } else {
                     consentPopup()
                 }

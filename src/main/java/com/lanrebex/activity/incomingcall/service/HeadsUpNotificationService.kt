@@ -91,6 +91,8 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                     }
                 }
                 val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
+                // A call pushed while another rings replaces it, so the old player is stopped first.
+                releaseMediaPlayer()
                 mediaPlayer = MediaPlayer.create(this,Settings.System.DEFAULT_RINGTONE_URI)
                 // Looping keeps the ringtone going until releaseMediaPlayer stops it.
                 mediaPlayer!!.isLooping = true
@@ -151,7 +153,7 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
 
         try {
             // A missing messageBody or a missing doctor_id, meeting_id or service_id key throws
-            // here. The catch below then skips building and posting the notification.
+            // here. The catch below then posts a plain notification and stops the service.
             val jsonObject = JSONObject(data!!)
             val action1Intent = Intent(applicationContext, HeadsUpNotificationActionReceiver::class.java)
             action1Intent.putExtra("messageData", data)
@@ -263,10 +265,17 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
             startForeground(NOTIFICATION_ID, incomingCallNotification)
         }catch (e: Exception){
             e.printStackTrace()
+            // A call that can't be answered must not ring, but a foreground start still needs its
+            // notification before the service stops.
+            createChannel()
+            startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, CHANNEL_ID)
+                .setContentTitle("Incoming Video Call")
+                .setSmallIcon(R.drawable.btn_startcall)
+                .build())
+            stopSelf()
         }
         // START_STICKY lets the system restart the service with a null intent. With no messageBody
-        // the JSON step throws, so a restarted service still rings or vibrates per the ringer mode
-        // but posts no notification.
+        // the JSON step throws, so a restarted service stops again at once.
         return START_STICKY
     }
 

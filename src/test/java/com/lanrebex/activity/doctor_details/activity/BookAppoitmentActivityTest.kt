@@ -103,6 +103,7 @@ class BookAppoitmentActivityTest {
 
         val added = BookingTestHelp.vendorAppointments().single { it.getString("patient_name") == name }
         assertEquals("MTG" + added.getString("appointment_id"), added.getString("meeting_id"))
+        assertEquals(slots.adapter.getItem(2), added.getString("appointment_time"))
         val doctorSide = BookingTestHelp.post("doctor/DoctorData/dashboard", JSONObject().put("doctor_id", "1")).getJSONArray("data")
         assertTrue((0 until doctorSide.length()).any { doctorSide.getJSONObject(it).getString("paitent_name") == name })
         val patients = BookingTestHelp.post("vendor/vendorData/patients", JSONObject().put("vendor_id", "5")).getJSONArray("data")
@@ -131,8 +132,11 @@ class BookAppoitmentActivityTest {
         check("Please select Patient Gender")
         fill(activity, "Asha", "9876512345", "27", 2, "")
         check("Please enter Patient Address")
-
         fill(activity, "Asha", "9876512345", "27", 2, "1 Hill Road")
+        check("Please select a time slot")
+
+        activity.findViewById<Spinner>(R.id.recycler_already_patient_time_list).setSelection(1)
+        TestSupport.idleFor(200)
         button.performClick()
         val consent = shownDialog()!!
         assertNotNull(consent.findViewById(R.id.btn_agree))

@@ -71,6 +71,11 @@ class HeadsUpNotificationServiceTest {
         val ringing = started()
         assertTrue(ringing.get().mediaPlayer!!.isPlaying)
         assertTrue(ringing.get().mediaPlayer!!.isLooping)
+        // A second call's push stops the first ringtone before its own starts.
+        val first = ringing.get().mediaPlayer!!
+        ringing.startCommand(0, 2)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertTrue(ringing.get().mediaPlayer!!.isPlaying)
         ringing.destroy()
 
         app.getSystemService(AudioManager::class.java).ringerMode = AudioManager.RINGER_MODE_VIBRATE
@@ -80,6 +85,14 @@ class HeadsUpNotificationServiceTest {
         assertEquals(0, vibrator.repeat)
         vibrating.destroy()
         assertFalse(vibrator.isVibrating)
+    }
+
+    @Test
+    fun aPushWithoutTheCallsIdsStillStartsForegroundThenStops() {
+        val intent = Intent(CallTestHelp.app(), HeadsUpNotificationService::class.java).putExtra("messageBody", "{\"doctor_id\":\"1\"}")
+        val service = shadowOf(Robolectric.buildService(HeadsUpNotificationService::class.java, intent).create().startCommand(0, 1).get())
+        assertEquals("Incoming Video Call", service.lastForegroundNotification!!.extras.getString("android.title"))
+        assertTrue(service.isStoppedBySelf)
     }
 
     @Test

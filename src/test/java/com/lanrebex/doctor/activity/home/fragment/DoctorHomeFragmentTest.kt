@@ -51,6 +51,9 @@ class DoctorHomeFragmentTest {
         book.findViewById<TextView>(R.id.et_patient_age).text = "40"
         book.findViewById<TextView>(R.id.et_patient_address).text = "5 Station Road, Pune"
         book.findViewById<Spinner>(R.id.gender_spinner).setSelection(2)
+        val slots = book.findViewById<Spinner>(R.id.recycler_already_patient_time_list)
+        TestSupport.idleUntil { slots.adapter != null }
+        slots.setSelection(1)
         TestSupport.idleFor(500)
         book.findViewById<View>(R.id.btn_book_appointment).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
